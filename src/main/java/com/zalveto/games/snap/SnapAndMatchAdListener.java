@@ -1,0 +1,56 @@
+package com.zalveto.games.snap;
+
+import android.content.Context;
+
+import com.zalveto.games.snap.game.GameScene2;
+
+/**
+ * Same pattern as SnapAdListener: true after round end and dealing, false on mode selection and
+ * timer ticks.
+ */
+class SnapAndMatchAdListener extends GameScene2 {
+	final SnapGameActivity activity;
+	
+	SnapAndMatchAdListener(SnapGameActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
+	}
+
+	@Override 
+	public void onModeSelected(int playerCount) { 
+		activity.analyticsTracker.trackEvent("onGameStart", "SNAP_AND_MATCH", "", 0);
+		// 0 is tracked as one player, and anything else as two.
+		if (playerCount == 0) {
+			activity.analyticsTracker.trackEvent("onGameStart", "ONE_PLAYER", "", 0);
+		} else {
+			activity.analyticsTracker.trackEvent("onGameStart", "TWO_PLAYERS", "", 0);
+		}
+		// Themes 3 and 4 produce no theme event here.
+		if (GamePreferences.theme == 0) {
+			activity.analyticsTracker.trackEvent("onGameStart", "Theme Animals", "", 0);
+		} else if (GamePreferences.theme == 1) {
+			activity.analyticsTracker.trackEvent("onGameStart", "Theme Veggies", "", 0);
+		} else if (GamePreferences.theme == 2) {
+			activity.analyticsTracker.trackEvent("onGameStart", "Theme Poker", "", 0);
+		}
+		activity.postAdsRefresh(false); 
+	}
+	@Override
+	public void onRoundEnd() {
+		activity.postAdsRefresh(true);
+	}
+	@Override
+	public void onReset() {
+		// OnInterstitialLoaded is tracked unconditionally after this call.
+		com.appbrain.b_2.a().a(activity);
+		activity.analyticsTracker.trackEvent("OnInterstitialLoaded", "", "AppBrain", 0);
+	}
+	@Override
+	public void onTimerTick() {
+		activity.postAdsRefresh(false);
+	}
+	@Override 
+	public void onCardsDealt() {
+		activity.postAdsRefresh(true); 
+	}
+}

@@ -1,0 +1,24 @@
+package com.zalveto.games.snap.game;
+
+import com.zalveto.games.snap.ResourceManager;
+import com.zalveto.games.snap.SlidingButton;
+
+import org.andengine.c.e.a_2;
+
+class BoardMenuTap extends SlidingButton {
+	final GameScene3 board;
+
+	BoardMenuTap(GameScene3 board, float x, float y, org.andengine.opengl.c.c.c region,
+			ResourceManager resources, org.andengine.c.c.e bufferManager) {
+		super(x, y, region, resources, bufferManager);
+		this.board = board;
+	}
+
+	@Override
+	public void a(a_2 touchEvent, float localX, float localY) {
+		// The superclass touch handling runs first, unlike the reset and play taps, then results
+		// are shown.
+		super.a(touchEvent, localX, localY);
+		board.showResults();
+	}
+}

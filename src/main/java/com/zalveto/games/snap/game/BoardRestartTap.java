@@ -1,0 +1,24 @@
+package com.zalveto.games.snap.game;
+
+import com.zalveto.games.snap.ResourceManager;
+import com.zalveto.games.snap.SlidingButton;
+
+import org.andengine.c.e.a_2;
+
+class BoardRestartTap extends SlidingButton {
+	final GameScene3 board;
+
+	BoardRestartTap(GameScene3 board, float x, float y, org.andengine.opengl.c.c.c region,
+			ResourceManager resources, org.andengine.c.c.e bufferManager) {
+		super(x, y, region, resources, bufferManager);
+		this.board = board;
+	}
+
+	@Override
+	public void a(a_2 touchEvent, float localX, float localY) {
+		// A tap opens settings after the superclass touch handling runs, unlike the reset and play
+		// taps.
+		super.a(touchEvent, localX, localY);
+		board.showSettings();
+	}
+}

@@ -1,0 +1,30 @@
+package com.zalveto.games.snap.game;
+
+import com.zalveto.games.snap.GameMode;
+import com.zalveto.games.snap.GameTable;
+import com.zalveto.games.snap.GameTextures;
+import com.zalveto.games.snap.ResourceManager;
+
+class BoardSelector extends GameTable {
+	final GameScene3 board;
+
+	BoardSelector(GameScene3 board, GameMode currentMode,
+			GameTextures gameTextures, ResourceManager resources,
+			org.andengine.c.c.e buffer) {
+		super(currentMode, gameTextures, resources, buffer);
+		this.board = board;
+	}
+
+	@Override
+	public void resize(int cardStyle, int firstPlayer) {
+		board.startPlayer = firstPlayer;
+		// Cards and logic reset only when the style changes. The first player is always stored and
+		// the game always restarts.
+		if (board.pendingSlapIndex != cardStyle) {
+			board.pendingSlapIndex = cardStyle;
+			board.cardsByIndex.clear();
+			board.gameLogic.reset(firstPlayer);
+		}
+		board.startGame();
+	}
+}

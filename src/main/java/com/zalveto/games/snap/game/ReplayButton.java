@@ -1,0 +1,25 @@
+package com.zalveto.games.snap.game;
+
+import com.zalveto.games.snap.ResourceManager;
+import com.zalveto.games.snap.SlidingButton;
+
+import org.andengine.c.e.a_2;
+
+class ReplayButton extends SlidingButton {
+    final GameScene2 menuScene;
+
+    ReplayButton(GameScene2 scene, float x, float y, org.andengine.opengl.c.c.c region, ResourceManager resourceManager,
+                 org.andengine.c.c.e engineScene) {
+        super(x, y, region, resourceManager, engineScene);
+        menuScene = scene;
+    }
+
+    /**
+     * Does not call the superclass touch handler. A touch does nothing but restart the round
+     * through setupRound.
+     */
+    @Override
+    public void onAreaTouched(a_2 button, float x, float y) {
+        menuScene.setupRound();
+    }
+}

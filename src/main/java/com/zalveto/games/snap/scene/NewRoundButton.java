@@ -1,0 +1,28 @@
+package com.zalveto.games.snap.scene;
+
+import com.zalveto.games.snap.ResourceManager;
+import com.zalveto.games.snap.SlidingButton;
+
+import org.andengine.c.e.a_2;
+
+/**
+ * Settings-scene button that begins another round.
+ */
+class NewRoundButton extends SlidingButton {
+	final SettingsScene scene;
+
+	NewRoundButton(SettingsScene scene, float x, float y, org.andengine.opengl.c.c.c textureRegion, ResourceManager resources, org.andengine.c.c.e parentLayer) {
+		super(x, y, textureRegion, resources, parentLayer);
+		this.scene = scene;
+	}
+
+	@Override
+	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		// Phase 2 is set and the controls are hidden before startNewRound runs, so the new round
+		// starts with that state already in place.
+		scene.phase = 2;
+		scene.setControlsVisible(false, false);
+		scene.startNewRound();
+	}
+}

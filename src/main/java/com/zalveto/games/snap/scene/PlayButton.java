@@ -1,0 +1,28 @@
+package com.zalveto.games.snap.scene;
+
+import com.zalveto.games.snap.ResourceManager;
+import com.zalveto.games.snap.SlidingButton;
+
+import org.andengine.c.e.a_2;
+
+/**
+ * Settings-scene button that, when touched, finishes the scene's sequence and then starts the
+ * game.
+ */
+class PlayButton extends SlidingButton {
+	final SettingsScene scene;
+
+	PlayButton(SettingsScene scene, float x, float y, org.andengine.opengl.c.c.c textureRegion, ResourceManager resources, org.andengine.c.c.e parentLayer) {
+		super(x, y, textureRegion, resources, parentLayer);
+		this.scene = scene;
+	}
+
+	@Override
+	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		// The superclass touch handling runs first. The scene is told to finish its sequence
+		// before startGame is called.
+		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		scene.finishSequence();
+		scene.startGame();
+	}
+}

@@ -1,0 +1,307 @@
+package com.zalveto.games.snap.scene;
+
+import android.content.Context;
+
+import com.zalveto.games.snap.Card;
+import com.zalveto.games.snap.CardTextures;
+import com.zalveto.games.snap.GamePreferences;
+import com.zalveto.games.snap.OptionSelector;
+import com.zalveto.games.snap.R;
+import com.zalveto.games.snap.ResourceManager;
+import com.zalveto.games.snap.SlidingButton;
+import com.zalveto.games.snap.SnapGameActivity;
+import com.zalveto.games.snap.Tally;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.andengine.c.c_2;
+
+/**
+ * The Snap! menu scene with the menu buttons and the selectors for the game settings.
+ *
+ */
+public class SettingsScene extends org.andengine.c.c.e {
+
+	/**
+	 * Values used are 0, 1, 3 and 4. updatePhase tests 1 and 4 only, so 0 and 3 take its last
+	 * branch.
+	 */
+	int phase = 0;
+	private Context context;
+	private org.andengine.c.e.d logoSprite;
+	private SlidingButton startButton, settingsButton, helpButton, quitButton, scoresButton, aboutButton;
+	private Card leftArrow, rightArrow;
+	private org.andengine.c.a.j leftAnim, rightAnim;
+	/**
+	 * Assigned late in the constructor, at 637, and syncOptions reads it through this. Keep the
+	 * assignment before syncOptions.
+	 */
+	ResourceManager resources;
+	// layout positions
+	float topY = SnapGameActivity.cameraHeight * 0.25f;
+	/**
+	 * These initializers run before the constructor body and read cameraWidth and cameraHeight
+	 * once. Those must be set before the scene is built. With 800 by 480: centerX 616, topY 120,
+	 * midY 264, lowY 336, bottomY 408.
+	 */
+	float centerX = SnapGameActivity.cameraWidth * 0.77f;
+	float midY = SnapGameActivity.cameraHeight * 0.55f;
+	float lowY = SnapGameActivity.cameraHeight * 0.7f;
+	float bottomY = SnapGameActivity.cameraHeight * 0.85f;
+	private OptionSelector themeSelector, speedSelector;
+	OptionSelector cardCountSelector;
+	// Constants used for positioning
+	float optionWidth = 120f;
+	/**
+	 * Each selector is built with centerX minus optionWidth and centerX plus optionOffset. With
+	 * centerX 616 these are 496 and 666.
+	 */
+	float optionOffset = 50f;
+
+	public SettingsScene(Context context, CardTextures textures, ResourceManager resources, org.andengine.opengl.d.e vertexBufferObjectManager) {
+		super();
+		this.context = context;
+
+		d(true);
+
+		logoSprite = new org.andengine.c.e.d(0f, 0f, textures.cardTexture, vertexBufferObjectManager);
+		logoSprite.a_(centerX - (logoSprite.e() / 2), topY - (logoSprite.f() / 2));
+
+		startButton = new StartButton(this, 0, 0, textures.cardRegion1, resources, this);
+		startButton.placeAt(centerX, midY);
+		settingsButton = new PlayButton(this, 0, 0, textures.cardRegion2, resources, this);
+		settingsButton.placeAt(SnapGameActivity.cameraWidth * 0.2f, midY);
+		settingsButton.b(false);
+		helpButton = new PauseButton(this, 0, 0, textures.cardRegion3, resources, this);
+		helpButton.placeAt(SnapGameActivity.cameraWidth * 0.4f, midY);
+		helpButton.b(false);
+		scoresButton = new RestartButton(this, 0, 0, textures.cardRegion4, resources, this);
+		scoresButton.placeAt(SnapGameActivity.cameraWidth * 0.6f, midY);
+		scoresButton.b(false);
+		aboutButton = new QuitButton(this, 0, 0, textures.cardSheet, resources, this);
+		aboutButton.placeAt(SnapGameActivity.cameraWidth * 0.8f, midY);
+		aboutButton.b(false);
+		quitButton = new NewRoundButton(this, 0, 0, textures.cardRegion6, resources, this);
+		quitButton.placeAt(centerX, lowY);
+
+		org.andengine.opengl.c.c.b region;
+		region = resources.getCardRegion(0);
+		leftArrow = new Card(0, 0, 0, region, resources.getCamera());
+		leftArrow.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+
+		region = resources.getCardRegion(1);
+		rightArrow = new Card(0, 0, 0, region, resources.getCamera());
+		rightArrow.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+
+		// With cameraHeight 480 and Card.cardHeight 160, y is 224 for both arrows.
+		leftArrow.a_(SnapGameActivity.cameraWidth * 0.1f, (SnapGameActivity.cameraHeight - Card.cardHeight) * 0.7f);
+		rightArrow.a_(SnapGameActivity.cameraWidth * 0.22f, (SnapGameActivity.cameraHeight - Card.cardHeight) * 0.7f);
+
+		leftArrow.b(-10f);
+		rightArrow.b(6f);
+
+		// Built once and reused by updatePhase. p() and q() are read now, after the a_ and b calls
+		// above, so later moves of the arrows do not change these values.
+		leftAnim = new org.andengine.c.a.j(new org.andengine.c.a.h(0.25f, -leftArrow.e(), leftArrow.p(), leftArrow.q(),
+				leftArrow.q()), new org.andengine.c.a.i(0.25f, 0f, -10f));
+		rightAnim = new org.andengine.c.a.j(new org.andengine.c.a.h(0.25f, SnapGameActivity.cameraWidth, rightArrow.p(), rightArrow.q(),
+				rightArrow.q()), new org.andengine.c.a.i(0.25f, 0f, 6f));
+
+		b((c_2) leftArrow);
+		b((c_2) rightArrow);
+		b((c_2) logoSprite);
+
+		// LinkedHashMap keeps insertion order. If two themes share a string, the later value
+		// replaces the earlier one but keeps its first position.
+		LinkedHashMap<String, Integer> themeMap = new LinkedHashMap<String, Integer>();
+
+		// loop and add themes
+		for (Map.Entry themePair : (Set<Map.Entry>) resources.getThemes().entrySet()) {
+			// The raw Map.Entry casts throw ClassCastException if a key is not an Integer or a
+			// value is not a Tally.
+			int themeInt = (Integer) themePair.getKey();
+			String themeString = context.getString(((Tally) themePair.getValue()).secondValue);
+			themeMap.put(themeString, themeInt);
+		}
+		LinkedHashMap<String, Float> speedMap = new LinkedHashMap<String, Float>();
+		speedMap.put(context.getString(R.string.slow), GamePreferences.fastSpeed);
+		speedMap.put(context.getString(R.string.medium), GamePreferences.normalSpeed);
+		speedMap.put(context.getString(R.string.fast), GamePreferences.minSpeed);
+
+		// Keys are the display strings, values the counts, in put order.
+		LinkedHashMap<String, Integer> cardCountMap = new LinkedHashMap<String, Integer>();
+		cardCountMap.put("20", 20);
+		cardCountMap.put("24", 24);
+		cardCountMap.put("28", 28);
+		cardCountMap.put("32", 32);
+
+		// theme 2 also offers the full 52 card count
+		if (GamePreferences.theme == 2)
+			cardCountMap.put("52", 52);
+
+		this.resources = resources;
+
+		themeSelector = new PlayerCountSelector(this, centerX - optionWidth, midY, centerX + optionOffset, midY, resources.scoreFont,
+				resources.scoreShadowFont, context.getString(R.string.theme), themeMap, resources, this);
+		themeSelector.b(false);
+
+		speedSelector = new SpeedSelector(this, centerX - optionWidth, lowY, centerX + optionOffset, lowY, resources.scoreFont,
+				resources.scoreShadowFont, context.getString(R.string.speed), speedMap, resources, this);
+		speedSelector.b(false);
+
+		cardCountSelector = new IntegerOption(this, centerX - optionWidth, bottomY, centerX + optionOffset, bottomY, resources.scoreFont,
+				resources.scoreShadowFont, context.getString(R.string.number_of_card), cardCountMap, resources, this);
+		cardCountSelector.b(false);
+
+		// Needs all three selectors and this.resources in place first.
+		syncOptions();
+
+		org.andengine.c.e.d background = new org.andengine.c.e.d(0f, 0f, SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, resources.getBackgroundRegion(),
+				resources.getCamera());
+		a(new org.andengine.c.c.a.d(background));
+
+		// Its flags are overridden, because updatePhase with phase 0 ends in
+		// setControlsVisible(true, true).
+		setControlsVisible(false, true);
+		updatePhase();
+		
+	}
+
+
+	// hooks for subclasses
+	protected void onPlaySelected() {
+	}
+
+	protected void onPauseSelected() {
+	}
+
+	protected void onRestartSelected() {
+	}
+
+	protected void onQuitSelected() {
+	}
+
+
+	/**
+	 * Applies the stored preferences to the option selectors and loads the theme.
+	 *
+	 */
+	private void syncOptions() {
+
+		themeSelector.selectValue(Integer.valueOf(GamePreferences.theme));
+		speedSelector.selectValue(Float.valueOf(GamePreferences.speed));
+		cardCountSelector.selectValue(Integer.valueOf(GamePreferences.cardCount));
+		resources.loadTheme(GamePreferences.theme);
+
+	}
+
+	/**
+	 * The first flag goes to both arrows, startButton and quitButton; the second goes to
+	 * logoSprite only.
+	 */
+	public void setControlsVisible(boolean arrowsVisible, boolean logoVisible) {
+		leftArrow.b(arrowsVisible);
+		rightArrow.b(arrowsVisible);
+		startButton.b(arrowsVisible);
+		quitButton.b(arrowsVisible);
+		logoSprite.b(logoVisible);
+	}
+
+	/**
+	 * Called by StartButton after it sets phase to 4.
+	 */
+	final void resetLayout() {
+
+		logoSprite.b(false);
+
+		leftArrow.moveOffScreen(0.25f, Card.DEAL_FROM_RIGHT);
+		rightArrow.moveOffScreen(0.25f, Card.DEAL_FROM_RIGHT);
+		startButton.slideOut(0, 0.25f);
+		quitButton.slideOut(0, 0.35f);
+
+		settingsButton.slideIn(1, 0.5f);
+		helpButton.slideIn(1, 0.33f);
+		scoresButton.slideIn(0, 0.33f);
+		aboutButton.slideIn(0, 0.5f);
+		
+	}
+
+	public int getPhase() {
+		return phase;
+	}
+
+	public void setPhase(int phase) {
+		this.phase = phase;
+	}
+	
+	public void onStartSelected() {
+	}
+
+	public void onNewRoundSelected() {
+	}
+
+	/**
+	 * Phase 1 does not replay leftAnim or rightAnim; phase 4 and every other value do, after
+	 * calling c() on them.
+	 */
+	public void updatePhase() {
+
+		if (phase == 1) {
+			themeSelector.slideIn(0, 0.25f);
+			speedSelector.slideIn(0, 0.3f);
+			cardCountSelector.slideIn(0, 0.35f);
+
+			startButton.slideIn(1, 0.25f);
+			quitButton.slideIn(1, 0.3f);
+			setControlsVisible(true, true);
+
+		} else if (phase == 4) {
+			
+			leftAnim.c();
+			leftArrow.a(leftAnim);
+			rightAnim.c();
+			rightArrow.a(rightAnim);
+			settingsButton.slideOut(0, 0.25f);
+			helpButton.slideOut(0, 0.3f);
+			scoresButton.slideOut(0, 0.35f);
+			aboutButton.slideOut(0, 0.4f);
+			startButton.slideIn(1, 0.25f);
+			quitButton.slideIn(1, 0.35f);
+			
+			setControlsVisible(true, true);
+
+		} else {
+			
+			startButton.slideIn(1, 0.25f);
+			quitButton.slideIn(1, 0.35f);
+			
+			leftAnim.c();
+			leftArrow.a(leftAnim);
+			rightAnim.c();
+			rightArrow.a(rightAnim);
+
+			setControlsVisible(true, true);
+		}
+
+	}
+
+	/**
+	 * Sets phase to 3, which updatePhase handles in its last branch.
+	 */
+	final void finishSequence() {
+		setControlsVisible(false, false);
+		settingsButton.slideOut(1, 0.25f);
+		helpButton.slideOut(1, 0.3f);
+		scoresButton.slideOut(1, 0.35f);
+		aboutButton.slideOut(1, 0.4f);
+		phase = 3;
+
+	}
+	
+
+
+}
