@@ -5,9 +5,9 @@ import org.andengine.c.c_2;
 import org.andengine.d.h.e;
 
 class CardDealListener implements g {
-	final CardSprite owner;
+	final FeedbackSprite owner;
 	
-	CardDealListener(CardSprite cardSprite) {
+	CardDealListener(FeedbackSprite cardSprite) {
 		super();
 		this.owner = cardSprite;
 	}

@@ -5,9 +5,9 @@ import org.andengine.c.c_2;
 import org.andengine.d.h.e;
 
 class CardHideListener implements g {
-	final CardSprite owner;
+	final FeedbackSprite owner;
 	
-	CardHideListener(CardSprite cardSprite) {
+	CardHideListener(FeedbackSprite cardSprite) {
 		super();
 		this.owner = cardSprite;
 	}
@@ -26,7 +26,7 @@ class CardHideListener implements g {
 	}
 	
 	/**
-	 * Calls b(false) once the hide finishes, leaving the card as the CardSprite constructor made
+	 * Calls b(false) once the hide finishes, leaving the card as the FeedbackSprite constructor made
 	 * it.
 	 */
 	public void onFinished(e pModifier, c_2 pItem) {

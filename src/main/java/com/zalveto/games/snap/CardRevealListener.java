@@ -5,9 +5,9 @@ import org.andengine.c.c_2;
 import org.andengine.d.h.e;
 
 class CardRevealListener implements g {
-	final CardSprite owner;
+	final FeedbackSprite owner;
 	
-	CardRevealListener(CardSprite cardSprite) {
+	CardRevealListener(FeedbackSprite cardSprite) {
 		super();
 		this.owner = cardSprite;
 	}
@@ -23,7 +23,7 @@ class CardRevealListener implements g {
 	}
 
 	/**
-	 * Calls b(true) as the reveal starts, undoing the b(false) that the CardSprite constructor
+	 * Calls b(true) as the reveal starts, undoing the b(false) that the FeedbackSprite constructor
 	 * set.
 	 */
 	public void onStarted(e pModifier, c_2 pItem) {

@@ -44,17 +44,17 @@ public class GameTable extends org.andengine.c.a_2 {
 
         background = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, 
         		                   SnapGameActivity.cameraHeight * 0.85f, 
-        		                   textures.cardTexture7, resources.getVertexBufferObjectManager());
+        		                   textures.cardTexture7, resources.getCamera());
 
     	background.b(false);
     	
     	engine.b((org.andengine.c.c_2) background);
 
     	b lc = resources.getCardRegion(0);
-        leftCard = new Card(0, 0, 0, lc, resources.getVertexBufferObjectManager());
+        leftCard = new Card(0, 0, 0, lc, resources.getCamera());
         leftCard.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         b rc = resources.getCardRegion(1);
-        rightCard = new Card(0, 0, 0, rc, resources.getVertexBufferObjectManager());
+        rightCard = new Card(0, 0, 0, rc, resources.getCamera());
         rightCard.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         
         // Cards must be placed before the modifiers below, which read p() and q() once at

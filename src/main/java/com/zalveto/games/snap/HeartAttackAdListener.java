@@ -17,7 +17,7 @@ class HeartAttackAdListener extends GameScene {
 	}
 	
 	@Override
-	public void onShowInterstitial() {
+	public void onBack() {
 		com.appbrain.b_2.a().a(activity);
 		activity.analyticsTracker.trackEvent("OnInterstitialLoaded", "", "AppBrain", 0);
 	}

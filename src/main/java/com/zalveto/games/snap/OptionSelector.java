@@ -77,7 +77,7 @@ public class OptionSelector extends org.andengine.c.a_2 {
 	    this.valueX =  valueX;
 	    this.valueY =  valueY;
 	    
-	    this.titleText = new org.andengine.c.f.b_2(0, 0, titleFont, title, title.length(), resources.getVertexBufferObjectManager());
+	    this.titleText = new org.andengine.c.f.b_2(0, 0, titleFont, title, title.length(), resources.getCamera());
 
         this.titleText.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 	    this.titleText.a_(titleX-(this.titleText.e()/2), titleY);
@@ -86,7 +86,7 @@ public class OptionSelector extends org.andengine.c.a_2 {
 	
         // The label is sized only from the keys in optionMap, so keys added later through add()
         // should wrap to no more than longest characters.
-        this.valueText = new SelectorLabel(this, 0, 0, valueFont, "", longest, resources.getVertexBufferObjectManager());
+        this.valueText = new SelectorLabel(this, 0, 0, valueFont, "", longest, resources.getCamera());
         this.valueText.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 
         easing = new b(0.35f);
@@ -173,6 +173,20 @@ public class OptionSelector extends org.andengine.c.a_2 {
 	    else if (direction == FROM_LEFT) {
 		    moveModifier.a(duration, startX, -titleText.e(), startY, q());
 	    }
+        this.a(moveModifier);
+    }
+
+    /**
+     * The way back in: shows the selector and moves it from the given edge to startX and startY.
+     */
+    public void slideIn(int direction, float duration) {
+        this.b(true);
+        if (direction == FROM_RIGHT) {
+            moveModifier.a(duration, SnapGameActivity.cameraWidth, startX, q(), startY);
+        }
+        else if (direction == FROM_LEFT) {
+            moveModifier.a(duration, -titleText.e(), startX, q(), startY);
+        }
         this.a(moveModifier);
     }
     

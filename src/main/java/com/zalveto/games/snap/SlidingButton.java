@@ -25,7 +25,7 @@ public class SlidingButton extends org.andengine.c.e.a_2 implements b {
 	final org.andengine.c.c.e engine) {
     
     	super(pX, pY, pTextureRegion,
-    		resources.getVertexBufferObjectManager());
+    		resources.getCamera());
     	
     	this.posX = pX;
     	this.posY = pY;

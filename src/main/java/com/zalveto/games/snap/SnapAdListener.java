@@ -17,7 +17,7 @@ class SnapAdListener extends GameScene3 {
 	}
 	
 	@Override 
-	public void onGameStart(int playerCount) { 
+	public void onSelect(int playerCount) { 
 		activity.analyticsTracker.trackEvent("onGameStart", "SNAP", "", 0);
 		// Only themes 0 to 2 send a theme event; themes 3 and 4 send none.
 		if (GamePreferences.theme == 0) {

@@ -16,9 +16,9 @@ class BoardMenuTap extends SlidingButton {
 
 	@Override
 	public void a(a_2 touchEvent, float localX, float localY) {
-		// The superclass touch handling runs first, unlike the reset and play taps, then results
-		// are shown.
+		// The superclass touch handling runs first, unlike the reset and play taps, then the help
+		// scene plays.
 		super.a(touchEvent, localX, localY);
-		board.showResults();
+		board.showTutorial();
 	}
 }

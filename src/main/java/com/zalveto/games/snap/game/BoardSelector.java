@@ -23,7 +23,7 @@ class BoardSelector extends GameTable {
 		if (board.pendingSlapIndex != cardStyle) {
 			board.pendingSlapIndex = cardStyle;
 			board.cardsByIndex.clear();
-			board.gameLogic.reset(firstPlayer);
+			board.gameLogic.setHandSize(firstPlayer);
 		}
 		board.startGame();
 	}

@@ -19,7 +19,7 @@ class CancelButton extends SlidingButton {
      * onReset.
      */
     @Override
-    public void onAreaTouched(a_2 button, float x, float y) {
+    public void a(a_2 button, float x, float y) {
         menuScene.onReset();
     }
 }

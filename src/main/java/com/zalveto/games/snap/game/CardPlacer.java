@@ -25,64 +25,62 @@ class CardPlacer implements org.andengine.b.b.b.a {
 
 		// Read before playCard, so the label update and deal direction below use the player who is
 		// playing now, not the next one.
-		Integer currentPlayer = game.gameLogic.currentPlayer();
+		Integer currentPlayer = game.deck.getTurn();
 
-		if (game.gameLogic.isGameOver()) {
-			game.hintSprite.b(false);
+		if (game.deck.hasEmptyPile()) {
+			game.statusText.b(false);
 
 			game.scene.a((org.andengine.c.c.c) null);
 			game.onResume();
 			game.clearHistory();
 
-			game.playerLabels[currentPlayer].a(
-					game.gameLogic.getCardValue(currentPlayer).toString());
+			game.cardCountTexts[currentPlayer].a(
+					game.deck.getPileSize(currentPlayer).toString());
 			game.layoutLabels();
 
-			if (game.gameLogic.isDraw()) {
-				GameScene.showResultMessage(game, 2,
+			if (game.deck.allPilesEqual()) {
+				game.showMessage(2,
 						game.context.getString(R.string.draw));
 			} else {
-				Integer winner = game.gameLogic.winner();
+				Integer winner = game.deck.findEmptyPile();
 				// Winner 0 passes 1 and any other winner passes 0. A draw passes 2.
-				GameScene.showResultMessage(game,
+				game.showMessage(
 						(winner == 0) ? 1 : 0, game.context.getString(R.string.winner));
 			}
 
-			game.leftSlide.animateIn(2, 1f);
-			game.rightSlide.animateIn(3, 1f);
+			game.resetButton.animateIn(2, 1f);
+			game.playButton.animateIn(3, 1f);
 
 			game.scene.F();
 
-			game.scene.a((org.andengine.c.c.d) game.leftSlide);
-			game.scene.a((org.andengine.c.c.d) game.rightSlide);
+			game.scene.a((org.andengine.c.c.d) game.resetButton);
+			game.scene.a((org.andengine.c.c.d) game.playButton);
 		} else {
-			Integer cardIndex = game.gameLogic.playCard(currentPlayer);
+			Integer cardIndex = game.deck.playCard(currentPlayer);
 			// On null, nothing on screen or in the stack changes, and the handler and sound are
 			// skipped.
 			if (cardIndex != null) {
 				game.messageText.b(false);
-				game.hintSprite.b(false);
+				game.showStatus(game.deck.getRankName());
 
-				GameScene.setCurrentPlayer(game, game.gameLogic.nextPlayer());
-
-				Card card = GameScene.getOrCreateCard(game, cardIndex);
+				Card card = game.getCard(cardIndex);
 
 				// With cameraWidth 800, x starts at 400 and y at 160. Each is then shifted by up
-				// to xJitter or yJitter.
+				// to wobbleWidth or wobbleHeight.
 				card.placeAt(
 				    SnapGameActivity.cameraWidth * 0.5f + game.random.nextFloat()
-				        * game.xJitter, SnapGameActivity.cameraWidth * 0.2f + game.random.nextFloat()
-				        * game.yJitter);
+				        * game.wobbleWidth, SnapGameActivity.cameraWidth * 0.2f + game.random.nextFloat()
+				        * game.wobbleHeight);
 
 				// The new card goes on top of every card already on the stack.
 				int stackIndex = 0;
 				for (@SuppressWarnings("unused")
-				Card c : game.stackPiles) stackIndex++;
+				Card c : game.cardStack) stackIndex++;
 
 				// The count is taken before the push at the end, so the index equals the number of
 				// cards already below this one.
-				card.setStackIndex(stackIndex);
-				game.ding.c(true);
+				card.b(stackIndex);
+				game.backdropLayer.c(true);
 
 				// Player 0's cards come from the right and all others from the left.
 				if (currentPlayer == 0) {
@@ -91,27 +89,25 @@ class CardPlacer implements org.andengine.b.b.b.a {
 					card.deal(0.1f, Card.DEAL_FROM_LEFT, true);
 				}
 
-				game.stackPiles.push(card);
+				game.cardStack.push(card);
 
-				game.playerLabels[currentPlayer].a(
-						game.gameLogic.getCardValue(currentPlayer).toString());
+				game.cardCountTexts[currentPlayer].a(
+						game.deck.getPileSize(currentPlayer).toString());
 				game.layoutLabels();
 
-				// game.currentPlayer was already switched to the next player above, so this check
-				// uses the player who plays next.
-				if (game.currentPlayer == 0 && game.gameLogic.isMatch()) {
-					Card topCardInStack = game.stackPiles.peek();
+				if (game.opponentMode == 0 && game.deck.isSnap()) {
+					Card topCardInStack = game.cardStack.peek();
 
-					game.leftPileMover.a(game.scale * 0.7f, -game.topCard.e(),
-					    topCardInStack.p() - game.topCard.e() / 2f,
+					game.pulseIn.a(game.scale * 0.7f, -game.background.e(),
+					    topCardInStack.p() - game.background.e() / 2f,
 					    SnapGameActivity.cameraHeight,
 							topCardInStack.q());
-					game.rightPileMover.a(game.scale * 0.3f,
-							game.topCard.p(),
-					    -game.topCard.e(), game.topCard
+					game.pulseOut.a(game.scale * 0.3f,
+							game.background.p(),
+					    -game.background.e(), game.background
 							.q(), SnapGameActivity.cameraHeight);
-					game.slideModifier.c();
-					game.topCard.a(game.slideModifier);
+					game.pulseSequence.c();
+					game.background.a(game.pulseSequence);
 				}
 
 				handler.a_();

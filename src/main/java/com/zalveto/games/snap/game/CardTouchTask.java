@@ -18,10 +18,10 @@ class CardTouchTask implements Runnable {
 	public void run() {
 		int player = -1;
 		// Strictly greater, so with cameraWidth 800 x=400 counts as left. A left touch is ignored
-		// unless player 1 is current.
+		// unless two players play (mode 1).
 		if (touchEvent.b() > SnapGameActivity.cameraWidth / 2) {
 			player = 0;
-		} else if (game.currentPlayer == 1) {
+		} else if (game.opponentMode == 1) {
 			player = 1;
 		}
 

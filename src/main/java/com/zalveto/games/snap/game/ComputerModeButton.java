@@ -19,8 +19,8 @@ class ComputerModeButton extends SlidingButton {
      * opens, so the later flow reads it.
      */
     @Override
-    public void onAreaTouched(a_2 button, float x, float y) {
-        super.onAreaTouched(button, x, y);
+    public void a(a_2 button, float x, float y) {
+        super.a(button, x, y);
         gameScene.gameMode = 0;
         gameScene.fadeModeButtons();
         gameScene.snapController.show();

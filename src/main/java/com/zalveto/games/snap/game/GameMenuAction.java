@@ -17,8 +17,8 @@ class GameMenuAction extends SecondSpeedMenuScene {
 
 	@Override
 	public void onSpeedChosen() {
-		// The slot comes from the shared heartAttackSpeed preference rather than from a callback
+		// The scale comes from the shared heartAttackSpeed preference rather than from a callback
 		// argument.
-		game.onSlotSelected(GamePreferences.heartAttackSpeed);
+		game.setScale(GamePreferences.heartAttackSpeed);
 	}
 }

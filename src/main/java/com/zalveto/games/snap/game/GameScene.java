@@ -40,7 +40,7 @@ public class GameScene implements org.andengine.c.c.c {
 	@SuppressWarnings("rawtypes")
 	private HashMap cards;
 
-	Stack cardStack;
+	Stack<Card> cardStack;
 
 	private a_2 boardLayer;
 	b_2[] cardCountTexts;
@@ -91,7 +91,7 @@ public class GameScene implements org.andengine.c.c.c {
 		this.context = context;
 		scale = 1;
 		cards = new HashMap();
-		cardStack = new Stack();
+		cardStack = new Stack<Card>();
 		boardLayer = new a_2();
 		backdropLayer = new a_2();
 		random = new Random();
@@ -115,6 +115,9 @@ public class GameScene implements org.andengine.c.c.c {
 	}
 
 	public void onHidden() {
+	}
+
+	protected void onBack() {
 	}
 
 	/**
@@ -174,7 +177,7 @@ public class GameScene implements org.andengine.c.c.c {
 		float w = 0.95f * SnapGameActivity.cameraWidth;
 		float h = 0.95f * SnapGameActivity.cameraHeight;
 
-		org.andengine.c.b.a_2 grid = new org.andengine.c.b.a_2((SnapGameActivity.cameraWidth - w) / 2, (SnapGameActivity.cameraHeight - h) / 2, w, h, resources.getVertexBufferObjectManager());
+		org.andengine.c.b.a_2 grid = new org.andengine.c.b.a_2((SnapGameActivity.cameraWidth - w) / 2, (SnapGameActivity.cameraHeight - h) / 2, w, h, resources.getCamera());
 		grid.a(1, 1, 1, 0.15f);
 
 		grid.b(true);
@@ -188,11 +191,11 @@ public class GameScene implements org.andengine.c.c.c {
 		playerHalves = new org.andengine.c.b.a_2[2];
 		// Index 0 is the right half, starting at cameraWidth / 2, and index 1 is the left half.
 		// onSlap indexes these by player.
-		playerHalves[0] = new org.andengine.c.b.a_2(SnapGameActivity.cameraWidth / 2, 0, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight, resources.getVertexBufferObjectManager());
+		playerHalves[0] = new org.andengine.c.b.a_2(SnapGameActivity.cameraWidth / 2, 0, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight, resources.getCamera());
 		playerHalves[0].a(1f, 1f, 1f, 0f);
 		playerHalves[0].b(99);
 
-		playerHalves[1] = new org.andengine.c.b.a_2(0, 0, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight, resources.getVertexBufferObjectManager());
+		playerHalves[1] = new org.andengine.c.b.a_2(0, 0, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight, resources.getCamera());
 		playerHalves[1].a(1f, 1f, 1f, 0f);
 		playerHalves[1].b(99);
 
@@ -204,10 +207,10 @@ public class GameScene implements org.andengine.c.c.c {
 
         // Statistics
 		cardCountTexts = new b_2[2];
-		org.andengine.opengl.a.a_2 font1 = resources.mainFont;
+		org.andengine.opengl.a.a_2 font1 = resources.headingFont;
 		
-		cardCountTexts[0] = new b_2(0, 0, font1, "", 2, resources.getVertexBufferObjectManager());
-		cardCountTexts[1] = new b_2(0, 0, font1, "", 2, resources.getVertexBufferObjectManager());
+		cardCountTexts[0] = new b_2(0, 0, font1, "", 2, resources.getCamera());
+		cardCountTexts[1] = new b_2(0, 0, font1, "", 2, resources.getCamera());
 		cardCountTexts[0].a("");
 		cardCountTexts[1].a("");
 
@@ -216,18 +219,18 @@ public class GameScene implements org.andengine.c.c.c {
 		boardLayer.b(cardCountTexts[0]);
 		boardLayer.b(cardCountTexts[1]);
 
-		messageText = new b_2(0, 0, font1, "", 100, resources.getVertexBufferObjectManager());
+		messageText = new b_2(0, 0, font1, "", 100, resources.getCamera());
 		messageText.b(false);
 		messageMove = new org.andengine.c.a.h(0, 0, 0, 0, 0, org.andengine.d.h.a.h.a());
 		boardLayer.b(messageText);
 
-        statusText = new b_2(0, 0, resources.statusFont, "", 100, resources.getVertexBufferObjectManager());
+        statusText = new b_2(0, 0, resources.headingFont, "", 100, resources.getCamera());
         statusText.b(false);
         statusMove = new org.andengine.c.a.h(0, 0, 0, 0, 0, org.andengine.d.h.a.h.a());
         boardLayer.b(statusText);
 
 		// banner
-		bannerText = new b_2(0, 0, font1, "", 99, resources.getVertexBufferObjectManager());
+		bannerText = new b_2(0, 0, font1, "", 99, resources.getCamera());
 		bannerText.b(false);
 		wobbleMover = new org.andengine.c.a.h(0, 0, 0, 0, 0, org.andengine.d.h.a.h.a());
         loopTimer = new org.andengine.c.a.b(0.75f, new GameHideListener(this));
@@ -243,18 +246,18 @@ public class GameScene implements org.andengine.c.c.c {
 		pulseSequence.a(true);
 
 		background = new org.andengine.c.e.d(SnapGameActivity.cameraWidth,
-				SnapGameActivity.cameraHeight, textures.backgroundRegion, resources.getVertexBufferObjectManager());
-		background.b(45);
+				SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
+		background.b(45f);
 		boardLayer.b(background);
 		
-		countdown = new GameMenuButton(this, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight / 2, resources.countdownRegion, resources, boardLayer);
+		countdown = new GameMenuButton(this, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight / 2, resources.titleFont, resources, boardLayer);
 	}
 
     /**
      * Set the label positions for the current font size
      */
     final void layoutLabels() {
-		org.andengine.opengl.a.a_2 font1 = resources.mainFont;
+		org.andengine.opengl.a.a_2 font1 = resources.headingFont;
 		
 		// Both labels share one y: cameraHeight minus font1.e() minus 10.
 		cardCountTexts[1].a_(30, SnapGameActivity.cameraHeight - font1.e() - 10);
@@ -294,12 +297,12 @@ public class GameScene implements org.andengine.c.c.c {
 		// Both end-of-round buttons are built only on the first call, and later calls reuse them.
 		// playButton is created only inside this block.
 		if (resetButton == null) {
-			resetButton = new GameResetTap(this, 0, 0, textures.resetButtonRegion, resources, scene);
+			resetButton = new GameResetTap(this, 0, 0, textures.cardRegion1, resources, scene);
 			resetButton.placeAt(SnapGameActivity.cameraWidth * 0.5f, SnapGameActivity.cameraHeight * 0.35f);
 			resetButton.b(false);
 			
 			if (playButton == null) {
-				playButton = new GamePlayTap(this, 0, 0, textures.playButtonRegion, resources, scene);
+				playButton = new GamePlayTap(this, 0, 0, textures.cardRegion6, resources, scene);
 				playButton.placeAt(SnapGameActivity.cameraWidth * 0.5f, SnapGameActivity.cameraHeight * 0.5f);
 			}
 			playButton.b(false);
@@ -332,27 +335,27 @@ public class GameScene implements org.andengine.c.c.c {
 		// Each button is built only on the first call. Later calls pass the existing button to the
 		// scene again instead of building a new one.
 		if (rollButton == null) {
-			rollButton = new GameMenuTap(this, 0, 0, textures.rollButtonRegion, resources, scene);
+			rollButton = new GameMenuTap(this, 0, 0, textures.cardRegion7, resources, scene);
 			rollButton.placeAt(SnapGameActivity.cameraWidth * 0.92f, SnapGameActivity.cameraHeight * .86f);
 		} else {
 			scene.a((org.andengine.c.c.d) rollButton);
 		}
 		if (stopButton == null) {
-			stopButton = new GameRestartTap(this, 0, 0, textures.stopButtonRegion, resources, scene);
+			stopButton = new GameRestartTap(this, 0, 0, textures.cardRegion8, resources, scene);
 			stopButton.placeAt(SnapGameActivity.cameraWidth * 0.1f, SnapGameActivity.cameraHeight * .86f);
 		} else {
 			scene.a((org.andengine.c.c.d) stopButton);
 		}
 		
 		if (leftButton == null) {
-			leftButton = new GameSkipTap(this, 0, 0, textures.leftButtonRegion, resources, scene);
+			leftButton = new GameSkipTap(this, 0, 0, textures.cardRegion2, resources, scene);
 			leftButton.placeAt(SnapGameActivity.cameraWidth * 0.3f, SnapGameActivity.cameraHeight * .5f);
 		} else {
 			scene.a((org.andengine.c.c.d) leftButton);
 		}
 
 		if (rightButton == null) {
-			rightButton = new GameStartTap(this, 0, 0, textures.rightButtonRegion, resources, scene);
+			rightButton = new GameStartTap(this, 0, 0, textures.cardRegion3, resources, scene);
 			rightButton.placeAt(SnapGameActivity.cameraWidth * 0.7f, SnapGameActivity.cameraHeight * .5f);
 		} else {
 			scene.a((org.andengine.c.c.d) rightButton);
@@ -394,7 +397,7 @@ public class GameScene implements org.andengine.c.c.c {
 		scene.a(tutorialOverlay, false, true, true);
 		// onHidden is an empty hook in this class.
 		onHidden();
-		tutorialOverlay.a();
+		tutorialOverlay.startSequence();
 	}
 
     /**
@@ -455,14 +458,14 @@ public class GameScene implements org.andengine.c.c.c {
 	 * @param imageID
 	 */
 	@SuppressWarnings("rawtypes")
-	private Card getCard(int imageID) {
+	Card getCard(int imageID) {
 		// Cards are cached by image id, and each id gets one Card, which is added to backdropLayer
 		// once.
 		Card card = (Card) cards.get(imageID);
 		if (card == null) {
 			org.andengine.opengl.c.c.b textureRegion = resources.getCardRegion(imageID);
 			card = new Card(imageID, 0, 0,
-					textureRegion, resources.getVertexBufferObjectManager());
+					textureRegion, resources.getCamera());
 			card.a(770, 771);
 			backdropLayer.b(card);
 			cards.put(imageID, card);
@@ -555,7 +558,7 @@ public class GameScene implements org.andengine.c.c.c {
      * @param player
      * @param message
      */
-	private void showMessage(int player, String message) {
+	void showMessage(int player, String message) {
 		showMessageAt(0.3f, player, message);
 	}
 
@@ -569,7 +572,7 @@ public class GameScene implements org.andengine.c.c.c {
 		float startX = 0;
 		float endX = 0;
 
-		org.andengine.opengl.a.a_2 font = resources.mainFont;
+		org.andengine.opengl.a.a_2 font = resources.headingFont;
 		
 		messageText.b(true);
 		messageText.a(message);
@@ -597,8 +600,8 @@ public class GameScene implements org.andengine.c.c.c {
      * A message appears in the top bar
      * @param message
      */
-    private void showStatus(String message) {
-        org.andengine.opengl.a.a_2 font = resources.statusFont;
+    void showStatus(String message) {
+        org.andengine.opengl.a.a_2 font = resources.headingFont;
 
         statusText.b(true);
         statusText.a(message);
@@ -621,7 +624,7 @@ public class GameScene implements org.andengine.c.c.c {
      *            text to display
      */
 	private void showBanner(float remainingTime, String message) {
-		org.andengine.opengl.a.a_2 font = resources.mainFont;
+		org.andengine.opengl.a.a_2 font = resources.headingFont;
 		
 		bannerText.b(true);
 		bannerText.a(message);

@@ -459,7 +459,7 @@ public class GameScene3 implements org.andengine.c.c.b {
                         order = 1.0F;
                         while (!stack.isEmpty()) {
                             Card card = (Card) stack.pop();
-                            card.slideOut(step * order, playerIndex == 0 ? Card.DEAL_FROM_RIGHT : Card.SLIDE_FROM_LEFT);
+                            card.slide(step * order, playerIndex == 0 ? Card.DEAL_FROM_RIGHT : Card.SLIDE_FROM_LEFT);
                             order++;
                         }
                     }

@@ -271,7 +271,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 			showBanner(2f, context.getString(R.string.player1_vs_player2));
 		}
 
-		countdown.start(3);
+		countdown.startCountdown(3);
 	}
 	
 	/**
@@ -282,14 +282,14 @@ public class GameScene4 implements org.andengine.c.c.c {
 		if (leftCenterButton == null) {
 			leftCenterButton = new RoundEndButton(this, 0f, 0f, regions.cardRegion1,
 					resources, scene);
-			leftCenterButton.a(SnapGameActivity.cameraWidth * 0.5f,
+			leftCenterButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
 					SnapGameActivity.cameraHeight * 0.35f);
 			leftCenterButton.b(false);
 
 			if (rightCenterButton == null) {
 				rightCenterButton = new ExitButton(this, 0f, 0f,
 						regions.cardRegion6, resources, scene);
-				rightCenterButton.a(SnapGameActivity.cameraWidth * 0.5f,
+				rightCenterButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
 						SnapGameActivity.cameraHeight * 0.5f);
 			}
 			rightCenterButton.b(false);
@@ -330,7 +330,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 
 		if (rightButton == null) {
 			rightButton = new SettingsButton(this, 0f, 0f, regions.cardRegion7, resources, scene);
-			rightButton.a(SnapGameActivity.cameraWidth * 0.92f,
+			rightButton.placeAt(SnapGameActivity.cameraWidth * 0.92f,
 					SnapGameActivity.cameraHeight * 0.86f);
 		} else {
 			scene.a((org.andengine.c.c.d) rightButton);
@@ -338,7 +338,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 
 		if (leftButton == null) {
 			leftButton = new HelpButton(this, 0f, 0f, regions.cardRegion8, resources, scene);
-			leftButton.a(SnapGameActivity.cameraWidth * 0.1f,
+			leftButton.placeAt(SnapGameActivity.cameraWidth * 0.1f,
 					SnapGameActivity.cameraHeight * 0.86f);
 		} else {
 			scene.a((org.andengine.c.c.d) leftButton);
@@ -346,7 +346,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		
 		if (leftPile == null) {
 			leftPile = new PlayerOneSlot(this, 0f, 0f, regions.cardRegion2, resources, scene);
-			leftPile.a(SnapGameActivity.cameraWidth * 0.3f,
+			leftPile.placeAt(SnapGameActivity.cameraWidth * 0.3f,
 					SnapGameActivity.cameraHeight * 0.5f);
 		} else {
 			scene.a((org.andengine.c.c.d) leftPile);
@@ -354,17 +354,17 @@ public class GameScene4 implements org.andengine.c.c.c {
 		
 		if (rightPile == null) {
 			rightPile = new PlayerTwoSlot(this, 0f, 0f, regions.cardRegion3, resources, scene);
-			rightPile.a(SnapGameActivity.cameraWidth * 0.7f,
+			rightPile.placeAt(SnapGameActivity.cameraWidth * 0.7f,
 					SnapGameActivity.cameraHeight * 0.5f);
 		} else {
 			scene.a((org.andengine.c.c.d) rightPile);
 		}
 
-		leftPile.slideIn(0, 0.25f);
-		rightPile.slideIn(1, 0.25f);
+		leftPile.animateIn(0, 0.25f);
+		rightPile.animateIn(1, 0.25f);
 
-		rightButton.slideIn(3, 0.25f);
-		leftButton.slideIn(3, 0.25f);
+		rightButton.animateIn(3, 0.25f);
+		leftButton.animateIn(3, 0.25f);
 
 		// The flag is cleared before the dialog opens, so the help is shown only once.
 		if (GamePreferences.shouldShowSlapJackHelp) {
@@ -381,16 +381,16 @@ public class GameScene4 implements org.andengine.c.c.c {
 	}
 
 	final void resetPileLayout() {
-		leftPile.slideOut(1, 0.15f);
-		rightPile.slideOut(0, 0.15f);
+		leftPile.animateOut(1, 0.15f);
+		rightPile.animateOut(0, 0.15f);
 
-		rightButton.slideOut(3, 0.15f);
-		leftButton.slideOut(3, 0.15f);
+		rightButton.animateOut(3, 0.15f);
+		leftButton.animateOut(3, 0.15f);
 	}
 	
 	final void hideCenterButtons() {
-		leftCenterButton.slideOut(1, 0.15f);
-		rightCenterButton.slideOut(0, 0.15f);
+		leftCenterButton.animateOut(1, 0.15f);
+		rightCenterButton.animateOut(0, 0.15f);
 	}
 
 	protected void onExit() {

@@ -17,9 +17,9 @@ class GameSkipTap extends SlidingButton {
 	@Override
 	public void a(a_2 touchEvent, float localX, float localY) {
 		super.a(touchEvent, localX, localY);
-		// The player is set before the highlight and round start, so the round opens with player
-		// 0.
-		game.currentPlayer = 0;
+		// The mode is set before the highlight and round start, so the round opens against the
+		// computer.
+		game.opponentMode = 0;
 		game.highlightLeft();
 		game.startRound();
 	}

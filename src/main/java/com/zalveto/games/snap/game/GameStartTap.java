@@ -17,9 +17,9 @@ class GameStartTap extends SlidingButton {
 	@Override
 	public void a(a_2 touchEvent, float localX, float localY) {
 		super.a(touchEvent, localX, localY);
-		// The player is set before the highlight and round start, so the round opens with player
-		// 1.
-		game.currentPlayer = 1;
+		// The mode is set before the highlight and round start, so the round opens with two
+		// players.
+		game.opponentMode = 1;
 		game.highlightLeft();
 		game.startRound();
 	}

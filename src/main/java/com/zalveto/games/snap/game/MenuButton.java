@@ -23,8 +23,8 @@ class MenuButton extends SlidingButton {
      * mode.
      */
     @Override
-    public void onAreaTouched(a_2 button, float x, float y) {
-        super.onAreaTouched(button, x, y);
+    public void a(a_2 button, float x, float y) {
+        super.a(button, x, y);
         menuScene.mode = 2;
         menuScene.highlightCards();
         menuScene.matchButton.show();

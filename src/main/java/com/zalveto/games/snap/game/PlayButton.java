@@ -20,8 +20,8 @@ class PlayButton extends SlidingButton {
      * show the result of the attempt.
      */
     @Override
-    public void onAreaTouched(a_2 button, float x, float y) {
-        super.onAreaTouched(button, x, y);
+    public void a(a_2 button, float x, float y) {
+        super.a(button, x, y);
         menuScene.attemptSnap(SnapScore.firstPlayer);
         menuScene.updateCardCounts();
     }

@@ -19,8 +19,8 @@ class PlayerModeButton extends SlidingButton {
      * mode buttons then fade and the selector opens.
      */
     @Override
-    public void onAreaTouched(a_2 button, float x, float y) {
-        super.onAreaTouched(button, x, y);
+    public void a(a_2 button, float x, float y) {
+        super.a(button, x, y);
         gameScene.gameMode = 1;
         gameScene.fadeModeButtons();
         gameScene.snapController.show();

@@ -19,7 +19,7 @@ class ReplayButton extends SlidingButton {
      * through setupRound.
      */
     @Override
-    public void onAreaTouched(a_2 button, float x, float y) {
+    public void a(a_2 button, float x, float y) {
         menuScene.setupRound();
     }
 }

@@ -84,9 +84,9 @@ class TurnHandler implements org.andengine.b.b.b.a {
                 card.b(cardCount);
                 gameScene.cardHolder.c(true);
                 if (turn == 0) {
-                    card.slideIn(0.1F, Card.DEAL_FROM_RIGHT, true);
+                    card.deal(0.1F, Card.DEAL_FROM_RIGHT, true);
                 } else {
-                    card.slideIn(0.1F, Card.DEAL_FROM_LEFT, true);
+                    card.deal(0.1F, Card.DEAL_FROM_LEFT, true);
                 }
                 ((Stack) gameScene.stackPiles.get(turn)).push(card);
                 Iterator pileIterator = gameScene.stackPiles.iterator();

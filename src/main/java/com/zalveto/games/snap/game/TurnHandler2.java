@@ -54,8 +54,8 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 						scene.context.getString(R.string.winner));
 			}
 
-			scene.leftCenterButton.slideIn(2, 1f);
-			scene.rightCenterButton.slideIn(3, 1f);
+			scene.leftCenterButton.animateIn(2, 1f);
+			scene.rightCenterButton.animateIn(3, 1f);
 
 			scene.scene.F();
 			scene.scene.a((org.andengine.c.c.d) scene.leftCenterButton);

@@ -77,13 +77,13 @@ public class GameScene extends org.andengine.c.c.e {
 		wrongMarker = new org.andengine.c.e.d(0, 0, textures.cardTexture3, resources.getCamera());
 		
 		// Apply rotation to cards
-		firstCard.b(15);
-		secondCard.b(-3);
-		thirdCard.b(5);
-		fourthCard.b(-7);
-		fifthCard.b(9);
-		sixthCard.b(-14);
-		pile.b(-45);
+		firstCard.b(15f);
+		secondCard.b(-3f);
+		thirdCard.b(5f);
+		fourthCard.b(-7f);
+		fifthCard.b(9f);
+		sixthCard.b(-14f);
+		pile.b(-45f);
 		
 		// All six cards share the 240, 320 arguments, so firstCard alone sets cardStartX. For
 		// example, width 800 and e() 240 give 400 - 120 = 280.

@@ -19,10 +19,10 @@ class NewRoundButton extends SlidingButton {
 	@Override
 	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		// Phase 2 is set and the controls are hidden before startNewRound runs, so the new round
+		// Phase 2 is set and the controls are hidden before onNewRoundSelected runs, so the new round
 		// starts with that state already in place.
 		scene.phase = 2;
 		scene.setControlsVisible(false, false);
-		scene.startNewRound();
+		scene.onNewRoundSelected();
 	}
 }

@@ -18,10 +18,10 @@ class PauseButton extends SlidingButton {
 
 	@Override
 	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// The superclass touch handling runs first. finishSequence is called before showPauseMenu,
+		// The superclass touch handling runs first. finishSequence is called before onPauseSelected,
 		// in that order.
 		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
-		scene.showPauseMenu();
+		scene.onPauseSelected();
 	}
 }

@@ -20,9 +20,9 @@ class PlayButton extends SlidingButton {
 	@Override
 	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// The superclass touch handling runs first. The scene is told to finish its sequence
-		// before startGame is called.
+		// before onPlaySelected is called.
 		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
-		scene.startGame();
+		scene.onPlaySelected();
 	}
 }

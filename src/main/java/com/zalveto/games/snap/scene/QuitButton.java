@@ -18,10 +18,10 @@ class QuitButton extends SlidingButton {
 
 	@Override
 	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// The superclass touch handling runs first. finishSequence is called before quitGame, in
+		// The superclass touch handling runs first. finishSequence is called before onQuitSelected, in
 		// that order.
 		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
-		scene.quitGame();
+		scene.onQuitSelected();
 	}
 }

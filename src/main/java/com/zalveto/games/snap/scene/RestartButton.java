@@ -18,10 +18,10 @@ class RestartButton extends SlidingButton {
 
 	@Override
 	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// The superclass touch handling runs first. finishSequence is called before restartGame,
+		// The superclass touch handling runs first. finishSequence is called before onRestartSelected,
 		// in that order.
 		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
-		scene.restartGame();
+		scene.onRestartSelected();
 	}
 }

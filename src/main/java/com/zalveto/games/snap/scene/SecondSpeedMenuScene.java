@@ -40,7 +40,7 @@ public class SecondSpeedMenuScene extends org.andengine.c.c.e {
         speedSelector = new SecondSpeedSelector(this, leftX, y, frontX, y, resources.scoreFont, resources.scoreShadowFont, context.getString(R.string.speed), options, resources, this);
         speedSelector.select(true);
         // The stored speed is boxed to Float, the type of the map values.
-        speedSelector.selectValue(Float.valueOf(GamePreferences.heartAttackSpeed));
+        speedSelector.select(Float.valueOf(GamePreferences.heartAttackSpeed));
     }
 
     public void onSpeedChosen(){

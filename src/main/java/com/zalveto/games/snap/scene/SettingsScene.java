@@ -192,9 +192,9 @@ public class SettingsScene extends org.andengine.c.c.e {
 	 */
 	private void syncOptions() {
 
-		themeSelector.selectValue(Integer.valueOf(GamePreferences.theme));
-		speedSelector.selectValue(Float.valueOf(GamePreferences.speed));
-		cardCountSelector.selectValue(Integer.valueOf(GamePreferences.cardCount));
+		themeSelector.select(Integer.valueOf(GamePreferences.theme));
+		speedSelector.select(Float.valueOf(GamePreferences.speed));
+		cardCountSelector.select(Integer.valueOf(GamePreferences.cardCount));
 		resources.loadTheme(GamePreferences.theme);
 
 	}
@@ -218,15 +218,15 @@ public class SettingsScene extends org.andengine.c.c.e {
 
 		logoSprite.b(false);
 
-		leftArrow.moveOffScreen(0.25f, Card.DEAL_FROM_RIGHT);
-		rightArrow.moveOffScreen(0.25f, Card.DEAL_FROM_RIGHT);
-		startButton.slideOut(0, 0.25f);
-		quitButton.slideOut(0, 0.35f);
+		leftArrow.slide(0.25f, Card.DEAL_FROM_RIGHT);
+		rightArrow.slide(0.25f, Card.DEAL_FROM_RIGHT);
+		startButton.animateOut(0, 0.25f);
+		quitButton.animateOut(0, 0.35f);
 
-		settingsButton.slideIn(1, 0.5f);
-		helpButton.slideIn(1, 0.33f);
-		scoresButton.slideIn(0, 0.33f);
-		aboutButton.slideIn(0, 0.5f);
+		settingsButton.animateIn(1, 0.5f);
+		helpButton.animateIn(1, 0.33f);
+		scoresButton.animateIn(0, 0.33f);
+		aboutButton.animateIn(0, 0.5f);
 		
 	}
 
@@ -255,8 +255,8 @@ public class SettingsScene extends org.andengine.c.c.e {
 			speedSelector.slideIn(0, 0.3f);
 			cardCountSelector.slideIn(0, 0.35f);
 
-			startButton.slideIn(1, 0.25f);
-			quitButton.slideIn(1, 0.3f);
+			startButton.animateIn(1, 0.25f);
+			quitButton.animateIn(1, 0.3f);
 			setControlsVisible(true, true);
 
 		} else if (phase == 4) {
@@ -265,19 +265,19 @@ public class SettingsScene extends org.andengine.c.c.e {
 			leftArrow.a(leftAnim);
 			rightAnim.c();
 			rightArrow.a(rightAnim);
-			settingsButton.slideOut(0, 0.25f);
-			helpButton.slideOut(0, 0.3f);
-			scoresButton.slideOut(0, 0.35f);
-			aboutButton.slideOut(0, 0.4f);
-			startButton.slideIn(1, 0.25f);
-			quitButton.slideIn(1, 0.35f);
+			settingsButton.animateOut(0, 0.25f);
+			helpButton.animateOut(0, 0.3f);
+			scoresButton.animateOut(0, 0.35f);
+			aboutButton.animateOut(0, 0.4f);
+			startButton.animateIn(1, 0.25f);
+			quitButton.animateIn(1, 0.35f);
 			
 			setControlsVisible(true, true);
 
 		} else {
 			
-			startButton.slideIn(1, 0.25f);
-			quitButton.slideIn(1, 0.35f);
+			startButton.animateIn(1, 0.25f);
+			quitButton.animateIn(1, 0.35f);
 			
 			leftAnim.c();
 			leftArrow.a(leftAnim);
@@ -290,14 +290,23 @@ public class SettingsScene extends org.andengine.c.c.e {
 	}
 
 	/**
+	 * The way out of phase 1: the selectors slide off as they came in.
+	 */
+	public void closeOptions() {
+		themeSelector.slide(OptionSelector.FROM_RIGHT, 0.25f);
+		speedSelector.slide(OptionSelector.FROM_RIGHT, 0.3f);
+		cardCountSelector.slide(OptionSelector.FROM_RIGHT, 0.35f);
+	}
+
+	/**
 	 * Sets phase to 3, which updatePhase handles in its last branch.
 	 */
 	final void finishSequence() {
 		setControlsVisible(false, false);
-		settingsButton.slideOut(1, 0.25f);
-		helpButton.slideOut(1, 0.3f);
-		scoresButton.slideOut(1, 0.35f);
-		aboutButton.slideOut(1, 0.4f);
+		settingsButton.animateOut(1, 0.25f);
+		helpButton.animateOut(1, 0.3f);
+		scoresButton.animateOut(1, 0.35f);
+		aboutButton.animateOut(1, 0.4f);
 		phase = 3;
 
 	}

@@ -51,7 +51,7 @@ public class SpeedSettingsScene extends org.andengine.c.c.e {
 										resources.scoreShadowFont, 
 										context.getString(R.string.speed), 
 										speedValues, resources, this);
-		speedSelector.setEnabled(true);
+		speedSelector.select(true);
 		speedSelector.select(GamePreferences.slapJackSpeed);
 	}
 	

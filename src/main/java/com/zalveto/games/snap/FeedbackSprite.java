@@ -11,7 +11,7 @@ import org.andengine.opengl.d.e;
  * Built with b(false). The reveal and deal listeners call b(true) when they start, and the hide
  * listener calls b(false) when it finishes.
  */
-public class CardSprite extends d {
+public class FeedbackSprite extends d {
 	public static int DIRECTION_LEFT = 0; 
 	public static int DIRECTION_RIGHT = 1; 
 
@@ -28,7 +28,7 @@ public class CardSprite extends d {
 	private float positionX;
 	private float positionY;
 
-	public CardSprite(float pX, float pY, org.andengine.opengl.c.c.b textureRegion, 
+	public FeedbackSprite(float pX, float pY, org.andengine.opengl.c.c.b textureRegion, 
 			e pVertexBufferObjectManager, c_2 container) {
 		super(pX, pY, textureRegion.b(), textureRegion.c(), textureRegion,
 				pVertexBufferObjectManager);

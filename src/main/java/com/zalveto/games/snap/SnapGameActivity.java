@@ -1,0 +1,207 @@
+package com.zalveto.games.snap;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
+import com.mopub.mobileads.MoPubView;
+import com.zalveto.games.snap.game.GameScene4;
+import com.zalveto.games.snap.scene.CreditsScene;
+import com.zalveto.games.snap.scene.SettingsScene;
+
+import org.andengine.engine.EngineActivity;
+
+/**
+ * The start: loads the settings and resources, shows the menu and moves between it and the four
+ * games. The menu's four game buttons open Snap, Snap & Match, Heart Attack and Slap Jack; its
+ * lower button opens the settings, and from there the credits.
+ */
+public class SnapGameActivity extends EngineActivity {
+	public static int cameraWidth = 800;
+	public static int cameraHeight = 480;
+
+	GoogleAnalyticsTracker analyticsTracker;
+	MoPubView mopubBanner;
+	private com.inmobi.androidsdk.a_2 exitInterstitial;
+	private ResourceManager resources;
+	private SettingsScene menu;
+	private CreditsScene credits;
+	private org.andengine.c.c.e snapScene, matchScene, heartScene, jackScene;
+	private SnapAdListener snap;
+	private SnapAndMatchAdListener match;
+	private HeartAttackAdListener heart;
+	private GameScene4 jack;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		GamePreferences.load(this);
+		AppRater.rateIfDue(this);
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
+		analyticsTracker.start("UA-SNAP", this);
+
+		createEngine(cameraWidth, cameraHeight);
+		mopubBanner = new MoPubView(this);
+		FrameLayout layout = new FrameLayout(this);
+		layout.addView(engineView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
+		layout.addView(mopubBanner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+		setContentView(layout);
+		mopubBanner.loadAd();
+		exitInterstitial = new com.inmobi.androidsdk.a_2(this, "snap-exit");
+		exitInterstitial.setListener(new InterstitialAdListener(this));
+		exitInterstitial.load();
+
+		resources = new ResourceManager(this, engine.getTextureManager(), engine.getFontManager(),
+				engine.getSoundManager(), engine.getVertexBufferObjectManager(), getAssets(), GamePreferences.theme);
+		GameTextures gameTextures = new GameTextures();
+		gameTextures.cardTexture1 = resources.loadTextureRegion(R.drawable.hand);
+		gameTextures.cardTexture2 = resources.loadTextureRegion(R.drawable.correct);
+		gameTextures.cardTexture3 = resources.loadTextureRegion(R.drawable.wrong);
+		gameTextures.cardTexture4 = resources.loadTextureRegion(R.drawable.no_match);
+		gameTextures.cardTexture5 = resources.loadTextureRegion(R.drawable.game_over);
+		gameTextures.cardTexture6 = resources.loadTextureRegion(R.drawable.help_title);
+		gameTextures.cardTexture7 = resources.loadTextureRegion(R.drawable.theme_title);
+		gameTextures.cardRegion1 = resources.loadTexture(R.drawable.btn_replay, 2);
+		gameTextures.cardRegion2 = resources.loadTexture(R.drawable.btn_vs_computer, 2);
+		gameTextures.cardRegion3 = resources.loadTexture(R.drawable.btn_two_players, 2);
+		gameTextures.cardRegion4 = resources.loadTexture(R.drawable.btn_snap, 2);
+		gameTextures.cardRegion5 = resources.loadTexture(R.drawable.btn_play, 2);
+		gameTextures.cardRegion6 = resources.loadTexture(R.drawable.btn_more, 2);
+		gameTextures.cardRegion7 = resources.loadTexture(R.drawable.btn_help, 2);
+		gameTextures.cardRegion8 = resources.loadTexture(R.drawable.btn_speed, 2);
+		gameTextures.cardRegion9 = resources.loadTexture(R.drawable.btn_one_player, 2);
+		gameTextures.cardSheet1 = resources.loadTexture(R.drawable.btn_prev, 2);
+		gameTextures.cardSheet2 = resources.loadTexture(R.drawable.btn_next, 2);
+		gameTextures.cardSheet3 = resources.loadTexture(R.drawable.btn_go, 2);
+		CardTextures cardTextures = new CardTextures();
+		cardTextures.cardTexture = resources.loadTextureRegion(R.drawable.logo);
+		cardTextures.cardRegion1 = resources.loadTexture(R.drawable.btn_start, 2);
+		cardTextures.cardRegion2 = resources.loadTexture(R.drawable.btn_game_snap, 2);
+		cardTextures.cardRegion3 = resources.loadTexture(R.drawable.btn_game_match, 2);
+		cardTextures.cardRegion4 = resources.loadTexture(R.drawable.btn_game_heart, 2);
+		cardTextures.cardSheet = resources.loadTexture(R.drawable.btn_game_jack, 2);
+		cardTextures.cardRegion6 = resources.loadTexture(R.drawable.btn_options, 2);
+		TexturePair texturePair = new TexturePair();
+		texturePair.primaryTexture = resources.headingFont;
+		texturePair.secondaryTexture = resources.bodyFont;
+		resources.releaseResources();
+
+		snap = new SnapAdListener(this, this);
+		snap.setResources(resources);
+		snap.setTextures(gameTextures);
+		snapScene = new org.andengine.c.c.e();
+		snap.buildScene(snapScene);
+		match = new SnapAndMatchAdListener(this, this);
+		match.setResources(resources);
+		match.setLevel(gameTextures);
+		matchScene = new org.andengine.c.c.e();
+		match.initScene(matchScene);
+		heart = new HeartAttackAdListener(this, this);
+		heart.setResources(resources);
+		heart.setTextureRegions(gameTextures);
+		heartScene = new org.andengine.c.c.e();
+		heart.setupScene(heartScene);
+		jack = new GameScene4(this) {
+			@Override
+			protected void onExit() {
+				com.appbrain.b_2.a().a(SnapGameActivity.this);
+				analyticsTracker.trackEvent("OnInterstitialLoaded", "", "AppBrain", 0);
+			}
+		};
+		jack.setResources(resources);
+		jack.setTextureRegions(gameTextures);
+		jackScene = new org.andengine.c.c.e();
+		jack.setupScene(jackScene);
+
+		credits = new CreditsScene(this, texturePair, resources);
+		menu = new SettingsScene(this, cardTextures, resources, engine.getVertexBufferObjectManager()) {
+			@Override
+			protected void onPlaySelected() {
+				engine.setScene(snapScene);
+				snap.enterScene(GamePreferences.speed);
+			}
+
+			@Override
+			protected void onPauseSelected() {
+				engine.setScene(matchScene);
+				match.startGame(0);
+			}
+
+			@Override
+			protected void onRestartSelected() {
+				engine.setScene(heartScene);
+				heart.showMainMenu(GamePreferences.heartAttackSpeed);
+			}
+
+			@Override
+			protected void onQuitSelected() {
+				engine.setScene(jackScene);
+				jack.startGame(GamePreferences.slapJackSpeed);
+			}
+
+			@Override
+			public void onNewRoundSelected() {
+				if (optionsShown) {
+					closeOptions();
+					a(credits, false, true, true);
+				} else {
+					setPhase(1);
+					updatePhase();
+				}
+				optionsShown = !optionsShown;
+			}
+		};
+		engine.setScene(menu);
+	}
+
+	private boolean optionsShown;
+
+	/**
+	 * Back closes an open dialog, help or credits scene, leaves a game or the settings for the main
+	 * menu, and from the main menu exits through the exit interstitial.
+	 */
+	@Override
+	public void onBackPressed() {
+		org.andengine.c.c.e scene = engine.getScene();
+		if (scene.getChildScene() != null) {
+			scene.getChildScene().G();
+			if (scene == menu) menu.updatePhase();
+		} else if (scene != menu) {
+			engine.setScene(menu);
+			menu.updatePhase();
+		} else if (menu.getPhase() == 4) {
+			menu.updatePhase();
+			menu.setPhase(0);
+		} else if (optionsShown) {
+			optionsShown = false;
+			menu.closeOptions();
+			menu.setPhase(0);
+			menu.updatePhase();
+		} else {
+			exitInterstitial.show();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		GamePreferences.save(this);
+	}
+
+	void postAdsRefresh(boolean visible) {
+		runOnUiThread(new VisibilityRunnable(this, visible));
+	}
+
+	static void openRatingPage(Context context) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
+}

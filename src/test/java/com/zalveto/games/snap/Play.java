@@ -1,0 +1,56 @@
+package com.zalveto.games.snap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Plays the app as a user does: taps on the screen, time passing, and what the screen shows.
+ */
+public final class Play {
+	private Play() {
+	}
+
+	public static SnapGameActivity start() {
+		SnapGameActivity activity = Robolectric.buildActivity(SnapGameActivity.class).setup().get();
+		idle(1);
+		return activity;
+	}
+
+	/** A tap at x, y in camera coordinates (800x480), given to the activity in view pixels. */
+	public static void tap(SnapGameActivity activity, float x, float y) {
+		View content = activity.findViewById(android.R.id.content);
+		View engineView = ((ViewGroup) ((ViewGroup) content).getChildAt(0)).getChildAt(0);
+		float px = engineView.getWidth() > 0 ? x * engineView.getWidth() / SnapGameActivity.cameraWidth : x;
+		float py = engineView.getHeight() > 0 ? y * engineView.getHeight() / SnapGameActivity.cameraHeight : y;
+		long now = SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
+		activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, px, py, 0));
+		idle(0.1f);
+	}
+
+	public static void idle(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** One line per visible text and sprite of the current scene and its child scene. */
+	public static List<String> screen(SnapGameActivity activity) {
+		return activity.getEngine().describeScreen();
+	}
+
+	public static boolean shows(SnapGameActivity activity, String part) {
+		for (String line : screen(activity)) {
+			if (line.contains(part)) return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+// Stands in for the engine's IFont.
+package org.andengine.opengl.a;
+
+public interface e {
+	/** line height */
+	float e();
+}

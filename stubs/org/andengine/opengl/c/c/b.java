@@ -1,0 +1,8 @@
+// Stands in for the engine's ITextureRegion.
+package org.andengine.opengl.c.c;
+
+public interface b {
+	float b();
+
+	float c();
+}

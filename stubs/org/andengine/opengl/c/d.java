@@ -1,0 +1,5 @@
+// Stands in for the engine's ITexture.
+package org.andengine.opengl.c;
+
+public interface d {
+}

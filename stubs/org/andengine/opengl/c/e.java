@@ -1,0 +1,5 @@
+// Stands in for the engine's TextureManager (a type only).
+package org.andengine.opengl.c;
+
+public class e {
+}

@@ -1,0 +1,6 @@
+// Stands in for the engine's TextureOptions.
+package org.andengine.opengl.c;
+
+public class f {
+	public static final f f = new f();
+}
