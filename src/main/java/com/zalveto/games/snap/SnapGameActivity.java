@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -19,7 +20,7 @@ import org.andengine.engine.EngineActivity;
 /**
  * The start: loads the settings and resources, shows the menu and moves between it and the four
  * games. The menu's four game buttons open Snap, Snap & Match, Heart Attack and Slap Jack; its
- * lower button opens the settings, and from there the credits.
+ * lower button opens the settings, and the Menu key the credits.
  */
 public class SnapGameActivity extends EngineActivity {
 	public static int cameraWidth = 800;
@@ -148,20 +149,12 @@ public class SnapGameActivity extends EngineActivity {
 
 			@Override
 			public void onNewRoundSelected() {
-				if (optionsShown) {
-					closeOptions();
-					a(credits, false, true, true);
-				} else {
-					setPhase(1);
-					updatePhase();
-				}
-				optionsShown = !optionsShown;
+				setPhase(1);
+				updatePhase();
 			}
 		};
 		engine.setScene(menu);
 	}
-
-	private boolean optionsShown;
 
 	/**
 	 * Back closes an open dialog, help or credits scene, leaves a game or the settings for the main
@@ -174,19 +167,35 @@ public class SnapGameActivity extends EngineActivity {
 			scene.getChildScene().G();
 			if (scene == menu) menu.updatePhase();
 		} else if (scene != menu) {
+			if (scene == heartScene) heart.resetScene();
+			if (scene == snapScene) snap.resetGame();
+			if (scene == matchScene) match.clearRoundSprites();
 			engine.setScene(menu);
 			menu.updatePhase();
 		} else if (menu.getPhase() == 4) {
 			menu.updatePhase();
 			menu.setPhase(0);
-		} else if (optionsShown) {
-			optionsShown = false;
+		} else if (menu.getPhase() == 1) {
 			menu.closeOptions();
 			menu.setPhase(0);
 			menu.updatePhase();
 		} else {
 			exitInterstitial.show();
 		}
+	}
+
+	/**
+	 * The Menu key on the main menu opens the credits; Back closes them.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_MENU && engine.getScene() == menu && menu.getChildScene() == null
+				&& menu.getPhase() != 1 && menu.getPhase() != 4) {
+			menu.setControlsVisible(false, false);
+			menu.a(credits, false, true, true);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

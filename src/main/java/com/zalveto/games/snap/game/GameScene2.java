@@ -473,6 +473,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		}
 		
 		deck.newGame(mode, ((Tally)resources.getThemes().get(GamePreferences.theme)).sixthValue);
+		updateCardCounts();
 		
 		scene.a(new DealCardsTask(this));
 	}
@@ -502,11 +503,11 @@ public class GameScene2 implements org.andengine.c.c.b
 				updateTimer(winTime);
 				// A stored best of -1 counts as none, so the first finished game is always saved
 				// as a new record.
-				if (GamePreferences.snapAndMatchBestTime != -1 && GamePreferences.snapAndMatchBestTime <= winTime)
+				if (GamePreferences.snapAndMatchBestTime != -1 && GamePreferences.snapAndMatchBestTime <= deck.getResult())
 					showMessage(0.5f, 2, String.format(context.getString(R.string.best_time), formatTime(remainingTime(GamePreferences.snapAndMatchBestTime))));
 				else{
 					showMessage(0.5f, 2, String.format(context.getString(R.string.best_time_newrecord), formatTime(winTime)));
-					GamePreferences.snapAndMatchBestTime = winTime;
+					GamePreferences.snapAndMatchBestTime = deck.getResult();
 					GamePreferences.save(context);
 				}
 			}

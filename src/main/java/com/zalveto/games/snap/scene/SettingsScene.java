@@ -254,10 +254,8 @@ public class SettingsScene extends org.andengine.c.c.e {
 			themeSelector.slideIn(0, 0.25f);
 			speedSelector.slideIn(0, 0.3f);
 			cardCountSelector.slideIn(0, 0.35f);
-
-			startButton.animateIn(1, 0.25f);
-			quitButton.animateIn(1, 0.3f);
-			setControlsVisible(true, true);
+			// The selectors take the rows of startButton and quitButton, so these stay out.
+			setControlsVisible(false, true);
 
 		} else if (phase == 4) {
 			
