@@ -546,8 +546,9 @@ public class GameScene implements org.andengine.c.c.c {
 				}
 			}
 
-			// update stats
-			cardCountTexts[player].a(deck.getPileSize(player).toString());
+			// update stats: a snap sends the pile to the other player, so both counts change
+			cardCountTexts[0].a(deck.getPileSize(0).toString());
+			cardCountTexts[1].a(deck.getPileSize(1).toString());
 			layoutLabels();			
 		}
 
