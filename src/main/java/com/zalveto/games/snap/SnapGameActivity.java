@@ -170,6 +170,7 @@ public class SnapGameActivity extends EngineActivity {
 			if (scene == heartScene) heart.resetScene();
 			if (scene == snapScene) snap.resetGame();
 			if (scene == matchScene) match.clearRoundSprites();
+			if (scene == jackScene) jack.resetRound();
 			engine.setScene(menu);
 			menu.updatePhase();
 		} else if (menu.getPhase() == 4) {
