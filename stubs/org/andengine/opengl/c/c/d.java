@@ -6,10 +6,21 @@ public class d implements b {
 	private final float width;
 	private final float height;
 
+	private org.andengine.opengl.c.a.a.a_2 atlas;
+	private int x, y;
+
 	public d(String name, float width, float height) {
 		this.name = name;
 		this.width = width;
 		this.height = height;
+	}
+
+	/** A region of an atlas shows whatever image the atlas holds at its position now. */
+	public d(org.andengine.opengl.c.a.a.a_2 atlas, int x, int y, float width, float height) {
+		this(null, width, height);
+		this.atlas = atlas;
+		this.x = x;
+		this.y = y;
 	}
 
 	@Override
@@ -24,6 +35,6 @@ public class d implements b {
 
 	/** The drawable's resource entry name, or the source's class name. */
 	public String getResourceName() {
-		return name;
+		return atlas != null ? atlas.sourceAt(x, y) : name;
 	}
 }

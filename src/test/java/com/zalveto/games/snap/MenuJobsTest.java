@@ -52,6 +52,7 @@ public class MenuJobsTest {
 		Play.tap(activity, 666, 264);
 		assertEquals(3, GamePreferences.theme);
 		assertTrue(Play.shows(activity, "[ Maths ]") && Play.shows(activity, "[ 32 ]"));
+		assertTrue(Play.shows(activity, "background sprite maths_bg"));
 		assertEquals(32, GamePreferences.cardCount);
 		Play.tap(activity, 666, 408);
 		assertTrue(Play.shows(activity, "[ 20 ]"));

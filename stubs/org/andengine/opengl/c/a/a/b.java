@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 public class b {
 	public static org.andengine.opengl.c.c.b a(a_2 atlas, Context context, int drawableId, int x, int y) {
 		Drawable drawable = context.getResources().getDrawable(drawableId, null);
-		return new org.andengine.opengl.c.c.d(context.getResources().getResourceEntryName(drawableId),
-				drawable.getMinimumWidth(), drawable.getMinimumHeight());
+		atlas.place(x, y, context.getResources().getResourceEntryName(drawableId));
+		return new org.andengine.opengl.c.c.d(atlas, x, y, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 	}
 
 	public static org.andengine.opengl.c.c.d a(a_2 atlas, org.andengine.opengl.c.a.a.a.a source, int x, int y) {
