@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.zalveto.games.snap.game.GameScene;
 import com.zalveto.games.snap.model.SnapDeck;
 
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,12 +29,6 @@ public class HeartAttackTest {
 		throw new AssertionError("no count for player " + player + " in " + Play.screen(activity));
 	}
 
-	private static Object field(Object owner, Class<?> type, String name) throws Exception {
-		Field f = type.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
-	}
-
 	/**
 	 * Two players: cards are dealt with the called rank shown; a slap (right half, player 0) on a
 	 * match sends the pile to the other player; a slap (left half, player 1) on no match makes the
@@ -51,7 +44,7 @@ public class HeartAttackTest {
 		Play.idle(1);
 		Play.tap(activity, 480, 264);
 		Play.idle(1);
-		SnapDeck deck = (SnapDeck) field(field(activity, SnapGameActivity.class, "heart"), GameScene.class, "deck");
+		SnapDeck deck = (SnapDeck) Play.field(Play.field(activity, SnapGameActivity.class, "heart"), GameScene.class, "deck");
 
 		Play.tap(activity, 560, 240);
 		assertTrue(Play.shows(activity, "Player 1 vs Player 2"));

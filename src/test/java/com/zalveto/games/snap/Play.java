@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -45,6 +46,13 @@ public final class Play {
 	/** One line per visible text and sprite of the current scene and its child scene. */
 	public static List<String> screen(SnapGameActivity activity) {
 		return activity.getEngine().describeScreen();
+	}
+
+	/** A private field's value: the screen shows no card faces, so a test reads the game's cards. */
+	public static Object field(Object owner, Class<?> type, String name) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
 	}
 
 	public static boolean shows(SnapGameActivity activity, String part) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.zalveto.games.snap.game.GameScene4;
 import com.zalveto.games.snap.model.SnapRound;
 
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,10 +70,6 @@ public class SlapJackTest {
 
 	/** The round behind the screen, read only to know when a jack is on top. */
 	private static SnapRound rules(SnapGameActivity activity) throws Exception {
-		Field jack = SnapGameActivity.class.getDeclaredField("jack");
-		jack.setAccessible(true);
-		Field rules = GameScene4.class.getDeclaredField("rules");
-		rules.setAccessible(true);
-		return (SnapRound) rules.get(jack.get(activity));
+		return (SnapRound) Play.field(Play.field(activity, SnapGameActivity.class, "jack"), GameScene4.class, "rules");
 	}
 }

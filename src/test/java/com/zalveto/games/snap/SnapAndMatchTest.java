@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.zalveto.games.snap.game.GameScene2;
 import com.zalveto.games.snap.model.SnapScore;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,15 +92,9 @@ public class SnapAndMatchTest {
 
 	/** Whether the two cards on top show the same rank (poker: suits 13 apart). */
 	private static boolean showsPair(SnapGameActivity activity) throws Exception {
-		Object game = field(SnapGameActivity.class, "match").get(activity);
-		Card a = (Card) field(GameScene2.class, "currentCardA").get(game);
-		Card b = (Card) field(GameScene2.class, "currentCardB").get(game);
+		Object game = Play.field(activity, SnapGameActivity.class, "match");
+		Card a = (Card) Play.field(game, GameScene2.class, "currentCardA");
+		Card b = (Card) Play.field(game, GameScene2.class, "currentCardB");
 		return a.value % 13 == b.value % 13;
-	}
-
-	private static Field field(Class<?> type, String name) throws Exception {
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		return field;
 	}
 }

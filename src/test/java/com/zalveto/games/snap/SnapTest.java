@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.zalveto.games.snap.game.GameScene3;
 import com.zalveto.games.snap.model.SpitDeck;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Stack;
 
@@ -18,12 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnapTest {
-	private static Object field(Object owner, Class<?> type, String name) throws Exception {
-		Field f = type.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
-	}
-
 	@Before
 	public void firstEntry() {
 		GamePreferences.theme = 2;
@@ -62,9 +55,9 @@ public class SnapTest {
 		List<String> sounds = activity.getEngine().getSoundManager().getPlayedSounds();
 		assertEquals(3, sounds.stream().filter("tick.ogg"::equals).count());
 
-		GameScene3 snap = (GameScene3) field(activity, SnapGameActivity.class, "snap");
-		SpitDeck deck = (SpitDeck) field(snap, GameScene3.class, "gameLogic");
-		List<?> piles = (List<?>) field(snap, GameScene3.class, "stackPiles");
+		GameScene3 snap = (GameScene3) Play.field(activity, SnapGameActivity.class, "snap");
+		SpitDeck deck = (SpitDeck) Play.field(snap, GameScene3.class, "gameLogic");
+		List<?> piles = (List<?>) Play.field(snap, GameScene3.class, "stackPiles");
 		Stack<?> right = (Stack<?>) piles.get(0);
 		Stack<?> left = (Stack<?>) piles.get(1);
 		boolean snapped = false;
