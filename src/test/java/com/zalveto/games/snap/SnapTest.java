@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SnapTest {
 	@Before
 	public void firstEntry() {
-		GamePreferences.theme = 2;
+		GamePreferences.theme = 4; // Shapes: Snap's theme table lacks it, so Snap plays on Poker
 		GamePreferences.speed = GamePreferences.normalSpeed;
 		GamePreferences.shouldShowHelp = true;
 	}

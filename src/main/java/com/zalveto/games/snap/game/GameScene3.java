@@ -277,11 +277,11 @@ public class GameScene3 implements org.andengine.c.c.b {
     }
 
     /**
-     * Theme 3 is switched to 2 and the card cache is cleared, so getOrCreateCard builds new cards
-     * from the newly loaded regions.
+     * Themes 3 and 4, which Snap's theme table does not hold, are switched to 2 and the card cache
+     * is cleared, so getOrCreateCard builds new cards from the newly loaded regions.
      */
     public void enterScene(float speed) {
-        if (GamePreferences.theme == 3) {
+        if (GamePreferences.theme > 2) {
             cardsByIndex.clear();
             GamePreferences.theme = 2;
             resources.loadTheme(GamePreferences.theme);
