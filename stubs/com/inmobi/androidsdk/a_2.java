@@ -1,7 +1,6 @@
 // Stand-in for InMobi's interstitial (obfuscated name a_2). Plain: no network and no ad.
-// load() reports the failure a(this, NO_FILL); show() has nothing to show, so it reports shown (c)
-// and dismissed (b) at once, which lets a caller that acts on the dismissal (the exit
-// interstitial finishes the activity on b) go on as after a real ad.
+// load() reports the failure a(this, NO_FILL), isReady() is false, and show() has nothing to show
+// and reports nothing.
 package com.inmobi.androidsdk;
 
 import android.app.Activity;
@@ -25,8 +24,5 @@ public class a_2 {
 	}
 
 	public void show() {
-		if (listener == null) return;
-		listener.c(this);
-		listener.b(this);
 	}
 }

@@ -19,8 +19,8 @@ class SnapAndMatchAdListener extends GameScene2 {
 	@Override 
 	public void onModeSelected(int playerCount) { 
 		activity.analyticsTracker.trackEvent("onGameStart", "SNAP_AND_MATCH", "", 0);
-		// 0 is tracked as one player, and anything else as two.
-		if (playerCount == 0) {
+		// Mode 1 (ModeOneButton) is tracked as one player, and anything else as two.
+		if (playerCount == 1) {
 			activity.analyticsTracker.trackEvent("onGameStart", "ONE_PLAYER", "", 0);
 		} else {
 			activity.analyticsTracker.trackEvent("onGameStart", "TWO_PLAYERS", "", 0);

@@ -158,10 +158,12 @@ public class SnapGameActivity extends EngineActivity {
 
 	/**
 	 * Back closes an open dialog, help or credits scene, leaves a game or the settings for the main
-	 * menu, and from the main menu exits through the exit interstitial.
+	 * menu, and from the main menu exits through the exit interstitial when one is ready. It leaves
+	 * the banner shown, as a help scene's or a game's own end does.
 	 */
 	@Override
 	public void onBackPressed() {
+		postAdsRefresh(true);
 		org.andengine.c.c.e scene = engine.getScene();
 		if (scene.getChildScene() != null) {
 			scene.getChildScene().G();
@@ -180,8 +182,10 @@ public class SnapGameActivity extends EngineActivity {
 			menu.closeOptions();
 			menu.setPhase(0);
 			menu.updatePhase();
-		} else {
+		} else if (exitInterstitial.isReady()) {
 			exitInterstitial.show();
+		} else {
+			finish();
 		}
 	}
 

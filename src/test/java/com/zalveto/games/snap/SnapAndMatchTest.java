@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.zalveto.games.snap.game.GameScene2;
 import com.zalveto.games.snap.model.SnapScore;
 
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,11 +45,15 @@ public class SnapAndMatchTest {
 		assertNull(activity.getEngine().getScene().getChildScene());
 		assertTrue(Play.shows(activity, "btn_two_players"));
 
+		List<String> events = activity.analyticsTracker.events;
+		int tracked = events.size();
 		Play.tap(activity, 240, 240); // one player
 		Play.idle(1);
 		assertTrue(Play.shows(activity, "theme_title"));
 		Play.tap(activity, 720, 432); // go
 		Play.idle(5);
+		assertTrue(events.subList(tracked, events.size()).contains("onGameStart/ONE_PLAYER//0"));
+		assertFalse(events.subList(tracked, events.size()).contains("onGameStart/TWO_PLAYERS//0"));
 		assertTrue(Play.shows(activity, "\"Snap: 0/2\""));
 		assertTrue(Play.shows(activity, "\"Time: 59."));
 

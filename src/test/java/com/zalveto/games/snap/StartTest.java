@@ -1,9 +1,12 @@
 package com.zalveto.games.snap;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +31,30 @@ public class StartTest {
 		assertTrue(Play.shows(activity, "btn_game_jack"));
 		assertFalse(Play.shows(activity, "btn_start"));
 
-		Play.tap(activity, 800 * 0.8f, 264);
+		// Snap: its help hides the banner, and the game hides it while it plays. Back shows it.
+		Play.tap(activity, 160, 264);
 		Play.idle(1);
 		assertNotSame(menu, activity.getEngine().getScene());
 		assertTrue(Play.shows(activity, "help_title"));
+		assertEquals(View.INVISIBLE, activity.mopubBanner.getVisibility());
 		activity.onBackPressed();
 		Play.idle(1);
 		assertFalse(Play.shows(activity, "help_title"));
 		assertTrue(Play.shows(activity, "btn_vs_computer"));
+		assertEquals(View.VISIBLE, activity.mopubBanner.getVisibility());
+		Play.tap(activity, 560, 240);
+		Play.idle(1);
+		Play.tap(activity, 720, 432);
+		assertEquals(View.INVISIBLE, activity.mopubBanner.getVisibility());
 
 		activity.onBackPressed();
 		Play.idle(1);
 		assertSame(menu, activity.getEngine().getScene());
 		assertTrue(Play.shows(activity, "btn_start"));
+		assertEquals(View.VISIBLE, activity.mopubBanner.getVisibility());
+
+		// The exit interstitial never has an ad here: Back on the main menu exits at once.
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
 	}
 }
