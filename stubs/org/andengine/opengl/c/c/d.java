@@ -33,7 +33,7 @@ public class d implements b {
 		return height;
 	}
 
-	/** The drawable's resource entry name, or the source's class name. */
+	/** The drawable's resource entry name, or what a bitmap source's bitmap shows. */
 	public String getResourceName() {
 		return atlas != null ? atlas.sourceAt(x, y) : name;
 	}

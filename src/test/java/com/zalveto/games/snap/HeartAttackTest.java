@@ -40,10 +40,7 @@ public class HeartAttackTest {
 		GamePreferences.shouldShowHeartAttackHelp = false;
 		GamePreferences.heartAttackSpeed = GamePreferences.normalSpeed;
 		SnapGameActivity activity = Play.start();
-		Play.tap(activity, 616, 264);
-		Play.idle(1);
-		Play.tap(activity, 480, 264);
-		Play.idle(1);
+		Play.openGame(activity, 480);
 		SnapDeck deck = (SnapDeck) Play.field(Play.field(activity, SnapGameActivity.class, "heart"), GameScene.class, "deck");
 
 		Play.tap(activity, 560, 240);

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
  * Plays the app as a user does: taps on the screen, time passing, and what the screen shows.
  */
 public final class Play {
+	private static final Pattern FACE = Pattern.compile("^sprite face (#\\w+) ([\\d.]+)x\\S+ at ([-\\d.]+),");
+
 	private Play() {
 	}
 
@@ -39,6 +43,17 @@ public final class Play {
 		idle(0.1f);
 	}
 
+	/**
+	 * From the main menu: Start, then the game's button on row 264 (Snap 160, Snap & Match 320,
+	 * Heart Attack 480, Slap Jack 640).
+	 */
+	public static void openGame(SnapGameActivity activity, float x) {
+		tap(activity, 616, 264);
+		idle(1);
+		tap(activity, x, 264);
+		idle(1);
+	}
+
 	public static void idle(float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
@@ -48,7 +63,19 @@ public final class Play {
 		return activity.getEngine().describeScreen();
 	}
 
-	/** A private field's value: the screen shows no card faces, so a test reads the game's cards. */
+	/** The face of the top card (listed last) whose centre lies between fromX and toX, or null. */
+	public static String topFace(SnapGameActivity activity, float fromX, float toX) {
+		String face = null;
+		for (String line : screen(activity)) {
+			Matcher m = FACE.matcher(line);
+			if (!m.find()) continue;
+			float centre = Float.parseFloat(m.group(3)) + Float.parseFloat(m.group(2)) / 2;
+			if (centre >= fromX && centre < toX) face = m.group(1);
+		}
+		return face;
+	}
+
+	/** A private field's value, for what the screen does not show. */
 	public static Object field(Object owner, Class<?> type, String name) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);

@@ -3,9 +3,6 @@ package com.zalveto.games.snap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.zalveto.games.snap.game.GameScene4;
-import com.zalveto.games.snap.model.SnapRound;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,19 +23,15 @@ public class SlapJackTest {
 
 	/** Two players: a slap on a jack takes the pile, a slap on another card gives a card away. */
 	@Test
-	public void twoPlayersSlapAJackAndAnotherCard() throws Exception {
+	public void twoPlayersSlapAJackAndAnotherCard() {
 		SnapGameActivity activity = Play.start();
-		Play.tap(activity, 616, 264);
-		Play.idle(1);
-		Play.tap(activity, 640, 264);
-		Play.idle(1);
+		Play.openGame(activity, 640);
 		Play.tap(activity, 560, 240);
 		Play.idle(0.5f);
 		assertTrue(Play.shows(activity, "Player 1 vs Player 2"));
 		assertEquals(26, count(activity, 0));
-		SnapRound rules = rules(activity);
 		Play.idle(4);
-		for (int i = 0; i < 2000 && !rules.isJackOnTop(); i++) Play.idle(0.05f);
+		for (int i = 0; i < 2000 && !jackOnTop(activity); i++) Play.idle(0.05f);
 		int other = count(activity, 1);
 
 		Play.tap(activity, 700, 240);
@@ -46,7 +39,7 @@ public class SlapJackTest {
 		assertEquals(other, count(activity, 1));
 		assertEquals(52, count(activity, 0) + count(activity, 1));
 
-		for (int i = 0; i < 400 && (count(activity, 0) + count(activity, 1) == 52 || rules.isJackOnTop()); i++) {
+		for (int i = 0; i < 400 && (count(activity, 0) + count(activity, 1) == 52 || jackOnTop(activity)); i++) {
 			Play.idle(0.05f);
 		}
 		int right = count(activity, 0), left = count(activity, 1);
@@ -68,8 +61,8 @@ public class SlapJackTest {
 		return -1;
 	}
 
-	/** The round behind the screen, read only to know when a jack is on top. */
-	private static SnapRound rules(SnapGameActivity activity) throws Exception {
-		return (SnapRound) Play.field(Play.field(activity, SnapGameActivity.class, "jack"), GameScene4.class, "rules");
+	/** Whether the pile's top card shows the poker sheet's jack face. */
+	private static boolean jackOnTop(SnapGameActivity activity) {
+		return "#9a6324".equals(Play.topFace(activity, 0, 800));
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.zalveto.games.snap.game.GameScene2;
 import com.zalveto.games.snap.model.SnapScore;
 
 import java.util.List;
@@ -35,11 +34,9 @@ public class SnapAndMatchTest {
 	}
 
 	@Test
-	public void onePlayerSnapsToWinCountThenRunsOutOfTime() throws Exception {
+	public void onePlayerSnapsToWinCountThenRunsOutOfTime() {
 		SnapGameActivity activity = Play.start();
-		Play.tap(activity, 616, 264);
-		Play.idle(1);
-		Play.tap(activity, 320, 264);
+		Play.openGame(activity, 320);
 		assertNotNull(activity.getEngine().getScene().getChildScene()); // first time: help plays
 		Play.idle(12);
 		assertNull(activity.getEngine().getScene().getChildScene());
@@ -85,7 +82,7 @@ public class SnapAndMatchTest {
 	}
 
 	/** Plays pairs until the two cards showing do (or don't) match, then snaps. */
-	private static void snapOn(SnapGameActivity activity, boolean pair) throws Exception {
+	private static void snapOn(SnapGameActivity activity, boolean pair) {
 		for (int i = 0; i < 100 && showsPair(activity) != pair; i++) {
 			Play.tap(activity, 720, 384);
 			Play.idle(0.3f);
@@ -95,11 +92,8 @@ public class SnapAndMatchTest {
 		Play.idle(0.3f);
 	}
 
-	/** Whether the two cards on top show the same rank (poker: suits 13 apart). */
-	private static boolean showsPair(SnapGameActivity activity) throws Exception {
-		Object game = Play.field(activity, SnapGameActivity.class, "match");
-		Card a = (Card) Play.field(game, GameScene2.class, "currentCardA");
-		Card b = (Card) Play.field(game, GameScene2.class, "currentCardB");
-		return a.value % 13 == b.value % 13;
+	/** Whether the two cards on top show the same face. */
+	private static boolean showsPair(SnapGameActivity activity) {
+		return Play.topFace(activity, 400, 800).equals(Play.topFace(activity, 0, 400));
 	}
 }

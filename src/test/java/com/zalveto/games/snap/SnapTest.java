@@ -32,10 +32,7 @@ public class SnapTest {
 	@Test
 	public void twoPlayersDealAndSlap() throws Exception {
 		SnapGameActivity activity = Play.start();
-		Play.tap(activity, 616, 264);
-		Play.idle(1);
-		Play.tap(activity, 160, 264);
-		Play.idle(1);
+		Play.openGame(activity, 160);
 		assertTrue(Play.shows(activity, "help_title"));
 		Play.idle(30);
 		assertFalse(Play.shows(activity, "help_title"));
@@ -72,7 +69,7 @@ public class SnapTest {
 			}
 			// Just after a deal: the next card comes a second later, so the tap sees these tops.
 			dealt = right.size() + left.size();
-			boolean match = ((Card) right.peek()).value % 13 == ((Card) left.peek()).value % 13;
+			boolean match = Play.topFace(activity, 400, 800).equals(Play.topFace(activity, 0, 400));
 			int before = deck.getPileSize(0);
 			if (!snapped && match) {
 				Play.tap(activity, 530, 160);

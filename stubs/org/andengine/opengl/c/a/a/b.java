@@ -12,7 +12,8 @@ public class b {
 	}
 
 	public static org.andengine.opengl.c.c.d a(a_2 atlas, org.andengine.opengl.c.a.a.a.a source, int x, int y) {
-		return new org.andengine.opengl.c.c.d(source.getClass().getSimpleName(), source.c(), source.d());
+		atlas.place(x, y, source);
+		return new org.andengine.opengl.c.c.d(atlas, x, y, source.c(), source.d());
 	}
 
 	public static org.andengine.opengl.c.c.f a(a_2 atlas, Context context, int drawableId, int x, int y, int rows, int columns) {
