@@ -62,8 +62,7 @@ public class CloseableAdViewTest {
 	}
 
 	@Test
-	public void autosizePicksMediumRectangleFor320x480() {
-		view.layout(0, 0, 320, 480);
+	public void autosizeBeforeLayoutFitsTheDisplay() {
 		view.setAdSize(AdSize.AUTOSIZE_AD);
 		assertEquals(300, view.sizeHolder.getWidth());
 		assertEquals(250, view.sizeHolder.getHeight());

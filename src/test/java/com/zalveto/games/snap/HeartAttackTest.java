@@ -6,34 +6,17 @@ import static org.junit.Assert.assertTrue;
 import com.zalveto.games.snap.game.GameScene;
 import com.zalveto.games.snap.model.SnapDeck;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeartAttackTest {
-	private static final Pattern NUMBER = Pattern.compile("^text \"(\\d+)\" ([\\d.]+)x\\S+ at ([-\\d.]+),");
-
-	/** Player 0's count sits against the right edge (x = 30 from it), player 1's at x = 30. */
-	private static int count(SnapGameActivity activity, int player) {
-		for (String line : Play.screen(activity)) {
-			Matcher m = NUMBER.matcher(line);
-			if (!m.find()) continue;
-			float x = Float.parseFloat(m.group(3));
-			float right = x + Float.parseFloat(m.group(2));
-			if (player == 1 ? x == 30 : Math.abs(right - 770) < 0.1f) return Integer.parseInt(m.group(1));
-		}
-		throw new AssertionError("no count for player " + player + " in " + Play.screen(activity));
-	}
-
 	/**
 	 * Two players: cards are dealt with the called rank shown; a slap (right half, player 0) on a
 	 * match sends the pile to the other player; a slap (left half, player 1) on no match makes the
-	 * slapper take it. The screen shows no card faces here, so the deck says when the top card
-	 * matches; a player running low slaps a miss to keep the game going until a match comes.
+	 * slapper take it. The deck says when the top card matches; a player running low slaps a miss
+	 * to keep the game going until a match comes.
 	 */
 	@Test
 	public void twoPlayersSlapOnTheCalledRank() throws Exception {
@@ -58,19 +41,19 @@ public class HeartAttackTest {
 			sinceSlap += 0.1f;
 			if (deck.getRank() < 0 || sinceSlap < 1.5f) continue;
 			assertTrue(Play.shows(activity, "text \"" + deck.getRankName() + "\""));
-			int right = count(activity, 0), left = count(activity, 1);
+			int right = Play.count(activity, 0), left = Play.count(activity, 1);
 			if (deck.isSnap() && !matched) {
 				Play.tap(activity, 700, 240);
 				Play.idle(0.4f);
-				assertEquals(right, count(activity, 0));
-				assertEquals(52 - right, count(activity, 1));
+				assertEquals(right, Play.count(activity, 0));
+				assertEquals(52 - right, Play.count(activity, 1));
 				matched = true;
 			} else if (!deck.isSnap() && (!missed || Math.min(left, right) <= 3)) {
 				Play.tap(activity, left <= right || !missed ? 100 : 700, 240);
 				Play.idle(0.4f);
 				if (!missed) {
-					assertEquals(right, count(activity, 0));
-					assertEquals(52 - right, count(activity, 1));
+					assertEquals(right, Play.count(activity, 0));
+					assertEquals(52 - right, Play.count(activity, 1));
 					assertTrue(Play.shows(activity, "Miss!"));
 					missed = true;
 				}

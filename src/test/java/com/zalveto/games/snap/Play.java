@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
  * Plays the app as a user does: taps on the screen, time passing, and what the screen shows.
  */
 public final class Play {
+	private static final Pattern NUMBER = Pattern.compile("^text \"(\\d+)\" ([\\d.]+)x\\S+ at ([-\\d.]+),");
 	private static final Pattern FACE = Pattern.compile("^sprite face (#\\w+) ([\\d.]+)x\\S+ at ([-\\d.]+),");
 
 	private Play() {
@@ -73,6 +74,21 @@ public final class Play {
 			if (centre >= fromX && centre < toX) face = m.group(1);
 		}
 		return face;
+	}
+
+	/**
+	 * A player's card count in Heart Attack or Slap Jack: player 0's sits against the right edge
+	 * (x = 30 from it), player 1's at x = 30.
+	 */
+	public static int count(SnapGameActivity activity, int player) {
+		for (String line : screen(activity)) {
+			Matcher m = NUMBER.matcher(line);
+			if (!m.find()) continue;
+			float x = Float.parseFloat(m.group(3));
+			float right = x + Float.parseFloat(m.group(2));
+			if (player == 1 ? x == 30 : Math.abs(right - 770) < 0.1f) return Integer.parseInt(m.group(1));
+		}
+		throw new AssertionError("no count for player " + player + " in " + screen(activity));
 	}
 
 	/** A private field's value, for what the screen does not show. */

@@ -16,7 +16,7 @@ class GameResetTap extends SlidingButton {
 
 	@Override
 	public void a(a_2 touchEvent, float localX, float localY) {
-		// Unlike the start and skip taps, this leaves currentPlayer unchanged and skips the
+		// Unlike the start and skip taps, this leaves opponentMode unchanged and skips the
 		// superclass touch handling.
 		game.highlightRight();
 		game.startRound();

@@ -447,7 +447,8 @@ public class GameScene2 implements org.andengine.c.c.b
 	
 	/**
 	 * Runs when the countdown ends; only mode 1 starts the timer. newGame comes before the queued
-	 * DealCardsTask, so the first deal draws from the new game.
+	 * DealCardsTask, so the first deal draws from the new game, and updateCardCounts sets the snap
+	 * and play buttons to the new game's state.
 	 */
 	final void showRoundResult() 
 	{		

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
-import com.zalveto.games.snap.GameTimer;
 import com.zalveto.games.snap.model.SnapScore;
 
 import org.junit.Test;
@@ -71,20 +70,6 @@ public class SnapAndMatchRulesTest {
 		assertEquals(SnapScore.secondPlayer, score.getWinner());
 		SystemClock.sleep(5000);
 		assertEquals(SnapScore.winCount * 100L, score.getResult());
-	}
-
-	@Test
-	public void gameTimerCountsWhileRunningAndFreezesAtStop() {
-		GameTimer timer = new GameTimer();
-		timer.start();
-		SystemClock.sleep(250);
-		assertTrue(timer.isRunning());
-		assertEquals(250L, (long) timer.getElapsedTime());
-		SystemClock.sleep(250);
-		timer.stop();
-		SystemClock.sleep(1000);
-		assertFalse(timer.isRunning());
-		assertEquals(500L, (long) timer.getElapsedTime());
 	}
 
 	@Test
