@@ -34,7 +34,9 @@ public class SlapJackTest {
 		assertEquals(other, Play.count(activity, 1));
 		assertEquals(52, Play.count(activity, 0) + Play.count(activity, 1));
 
-		for (int i = 0; i < 400 && (Play.count(activity, 0) + Play.count(activity, 1) == 52 || jackOnTop(activity)); i++) {
+		// until a card other than a jack lies on the pile
+		for (int i = 0; i < 400 && (Play.count(activity, 0) + Play.count(activity, 1) == 52
+				|| jackOnTop(activity)); i++) {
 			Play.idle(0.05f);
 		}
 		int right = Play.count(activity, 0), left = Play.count(activity, 1);
