@@ -104,7 +104,7 @@ public abstract class AdViewBase extends BaseAdView implements ResultCallback,
 	 */
 	public void showInterstitial() {
 		if (this.interstitialListener != null) {
-			this.interstitialListener.onAdClosed(this);
+			this.interstitialListener.onAdOpened(this);
 		}
 		AdActivity.adView = this;
 		Intent adIntent = new Intent(context, AdActivity.class);

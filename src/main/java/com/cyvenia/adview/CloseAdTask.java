@@ -21,7 +21,7 @@ class CloseAdTask implements Runnable {
 			((Activity) this.ad.activity).finish();
 
 			if (this.ad.interstitialListener != null) {
-				this.ad.interstitialListener.onAdTapped(this.adView);
+				this.ad.interstitialListener.onAdClosed(this.adView);
 			}
 
 			this.ad.removeFromParent();

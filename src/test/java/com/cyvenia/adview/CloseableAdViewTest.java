@@ -46,12 +46,12 @@ public class CloseableAdViewTest {
 		ViewGroup container = (ViewGroup) view.getParent();
 		assertSame(container, ((ViewGroup) adActivity.findViewById(android.R.id.content)).getChildAt(0));
 		assertEquals(2, container.getChildCount());
-		assertEquals("[loadSucceeded, closed]", heard.toString());
+		assertEquals("[loadSucceeded, opened]", heard.toString());
 
 		view.closeButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(adActivity.isFinishing());
-		assertEquals("[loadSucceeded, closed, tapped]", heard.toString());
+		assertEquals("[loadSucceeded, opened, closed]", heard.toString());
 		assertEquals(0, container.getChildCount());
 	}
 

@@ -59,7 +59,7 @@ public class FeedbackSprite extends d {
 	}
 
 	public void slideOff(float duration, int direction) {
-		// Any direction other than DIRECTION_LEFT, not only DIRECTION_RIGHT, slides to
+		// Any direction other than DIRECTION_LEFT, not only DIRECTION_RIGHT, slides in from
 		// cameraWidth.
 		float destinationX = (direction == DIRECTION_LEFT) ? 
 				-e() : SnapGameActivity.cameraWidth;

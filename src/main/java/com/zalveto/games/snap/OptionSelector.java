@@ -112,7 +112,8 @@ public class OptionSelector extends org.andengine.c.a_2 {
     
     /**
      * Matches by equals, and with duplicates the last match is removed. If the removed entry was
-     * selected, the entry before it becomes selected, or the new first one if it was at 0.
+     * selected, the entry before it becomes selected, or the new first one if it was at 0. An
+     * entry removed before the selected one keeps the same entry selected.
      */
     public void remove(Object value) {
     	int foundAt = -1;
@@ -132,6 +133,9 @@ public class OptionSelector extends org.andengine.c.a_2 {
 			else if (foundAt > 0) {
     			select(values.get(foundAt-1));
 			}
+		}
+		else if (foundAt != -1 && foundAt < selectedIndex) {
+			selectedIndex--;
 		}
     }
     

@@ -1,10 +1,13 @@
 package com.zalveto.games.snap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zalveto.games.snap.game.GameScene;
 import com.zalveto.games.snap.model.SnapDeck;
+
+import java.util.Stack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,12 @@ public class HeartAttackTest {
 		}
 		assertTrue("a match came", matched);
 		assertTrue(missed);
+
+		// Leaving with cards on the pile empties it for the next round.
+		Play.idle(2);
+		Stack<?> pile = (Stack<?>) Play.field(Play.field(activity, SnapGameActivity.class, "heart"), GameScene.class, "cardStack");
+		assertFalse(pile.isEmpty());
+		activity.onBackPressed();
+		assertTrue(pile.isEmpty());
 	}
 }

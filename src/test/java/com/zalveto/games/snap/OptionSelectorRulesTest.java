@@ -9,7 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** OptionSelector's rules that the menu jobs don't take: an unknown value and removing the first. */
+/** OptionSelector's rules that the menu jobs don't take: an unknown value and removing the first
+ * or an entry before the selected one. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionSelectorRulesTest {
 
@@ -37,5 +38,9 @@ public class OptionSelectorRulesTest {
 		selector.next();
 		selector.next();
 		assertEquals("B", selector.getKey());
+
+		selector.select(3);
+		selector.remove(2);
+		assertEquals("C", selector.getKey());
 	}
 }

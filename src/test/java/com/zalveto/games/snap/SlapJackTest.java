@@ -1,7 +1,12 @@
 package com.zalveto.games.snap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import com.zalveto.games.snap.game.GameScene4;
+
+import java.util.Stack;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +49,19 @@ public class SlapJackTest {
 		assertTrue(Play.shows(activity, "Lose one card!"));
 		assertEquals(right + 1, Play.count(activity, 0));
 		assertEquals(left - 1, Play.count(activity, 1));
+	}
+
+	/** Leaving a round with cards on the pile empties it for the next round. */
+	@Test
+	public void leavingARoundEmptiesThePile() throws Exception {
+		SnapGameActivity activity = Play.start();
+		Play.openGame(activity, 640);
+		Play.tap(activity, 560, 240);
+		Play.idle(7.5f); // banner and countdown, then a few cards
+		Stack<?> pile = (Stack<?>) Play.field(Play.field(activity, SnapGameActivity.class, "jack"), GameScene4.class, "cardStack");
+		assertFalse(pile.isEmpty());
+		activity.onBackPressed();
+		assertTrue(pile.isEmpty());
 	}
 
 	/** Whether the pile's top card shows the poker sheet's jack face. */

@@ -61,6 +61,10 @@ public class SnapRoundTest {
 		assertEquals(1, (int) round.getCurrentPlayer());
 		assertTrue(round.isPileEmpty(1));
 		assertFalse(round.isPileEmpty(0));
+		// A play from an empty pile leaves the top card for the next take to judge.
+		assertEquals(null, round.playCard(0));
+		assertFalse(round.takePile(1));
+		assertEquals(1, (int) round.getPileSize(0));
 	}
 
 	@Test

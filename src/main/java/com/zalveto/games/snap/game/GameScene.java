@@ -442,6 +442,7 @@ public class GameScene implements org.andengine.c.c.c {
 		}
 
 		clearHistory();
+		cardStack.clear();
 
 		// cardCountTexts is used without a check, so setupScene must have run before a reset.
 		cardCountTexts[0].a("");

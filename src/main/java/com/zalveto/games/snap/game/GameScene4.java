@@ -414,6 +414,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		}
 
 		hideCards();
+		cardStack.clear();
 
 		cardCountTexts[0].a("");
 		cardCountTexts[1].a("");

@@ -158,13 +158,13 @@ public class SnapDeck {/*
          */
 
         Integer card;
-        // An empty pile still pushes null onto the played stack, and rank and turn still advance.
+        // An empty pile pushes nothing onto the played stack, but rank and turn still advance.
         if (!((Stack)piles.get(player)).isEmpty()) {
             card = (Integer)((Stack)piles.get(player)).pop();
+            playedCards.push(card);
         } else {
             card = null;
         }
-        playedCards.push(card);
         // Clearing snapped lets isSnap judge the new top card.
         snapped = false;
 

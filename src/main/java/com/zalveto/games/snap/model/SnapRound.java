@@ -158,9 +158,9 @@ public class SnapRound {/*
         Integer card = null;
         if (!((Stack)piles.get(player)).isEmpty()) {
             card = (Integer)((Stack)piles.get(player)).pop();
+            // An empty pile pushes nothing onto the played stack.
+            playedCards.push(card);
         }
-        // An empty pile still pushes null on top of the played stack.
-        playedCards.push(card);
         // Clearing played lets isJackOnTop judge the new top card and lets a take act on it.
         played = false;
 

@@ -83,5 +83,7 @@ public class SnapDeckRulesTest {
 		assertEquals(0, (int) deck.getPileSize(1));
 		assertEquals(rank + 1, (int) deck.getRank());
 		assertEquals(1 - turn, (int) deck.getTurn());
+		assertFalse(deck.collectPile(0));
+		assertEquals(8, (int) deck.getPileSize(0));
 	}
 }
