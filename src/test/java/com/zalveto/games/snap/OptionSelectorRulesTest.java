@@ -9,8 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** OptionSelector's rules that the menu jobs don't take: an unknown value and removing the first
- * or an entry before the selected one. */
+/**
+ * OptionSelector's rules that the menu jobs don't take: an unknown value, and removing the first
+ * or an entry before the selected one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OptionSelectorRulesTest {
 
