@@ -32,6 +32,7 @@ public class SlapJackTest {
 		assertEquals(26, Play.count(activity, 0));
 		Play.idle(4);
 		for (int i = 0; i < 2000 && !jackOnTop(activity); i++) Play.idle(0.05f);
+		Play.idle(0.1f); // the jack lands: its deal takes 0.1 s
 		int other = Play.count(activity, 1);
 
 		Play.tap(activity, 700, 240);
