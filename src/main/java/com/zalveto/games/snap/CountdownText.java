@@ -43,7 +43,9 @@ public class CountdownText extends b_2 {
 		// The timer is created with 1.0f. Here the first wait gets 1.5f, and each later tick
 		// passes 1.0f back.
 		tickTimer.b(1.5f);
+		float centerX = t + e() / 2, centerY = u_2 + f() / 2;
 		a(Integer.toString(countdownValue));
+		centerOn(centerX, centerY);
 		b(false);
 	}
 	
@@ -53,8 +55,8 @@ public class CountdownText extends b_2 {
 	}
 
 	/**
-	 * Centres using e() and f() as they are at call time: pX 400 with e() 100 gives 350. Later
-	 * text changes do not recentre.
+	 * Centres using e() and f() as they are at call time: pX 400 with e() 100 gives 350.
+	 * startCountdown recentres on the first digit; the ticks' digits keep its width.
 	 */
 	public void centerOn(float pX, float pY) {
 		t = pX - e() / 2;

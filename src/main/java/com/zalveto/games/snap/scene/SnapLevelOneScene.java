@@ -70,7 +70,7 @@ public class SnapLevelOneScene extends org.andengine.c.c.e {
         // Both tiles use the 0.9 width fraction and differ only in the height fraction, 0.6 or
         // 0.8.
         tileLeft.a_(SnapGameActivity.cameraWidth * 0.9f - tileLeft.e() / 2f, SnapGameActivity.cameraHeight * 0.6f - tileLeft.f() / 2f);
-        tileRight.a_(SnapGameActivity.cameraWidth * 0.9f - tileLeft.e() / 2f, SnapGameActivity.cameraHeight * 0.8f - tileLeft.f() / 2f);
+        tileRight.a_(SnapGameActivity.cameraWidth * 0.9f - tileRight.e() / 2f, SnapGameActivity.cameraHeight * 0.8f - tileRight.f() / 2f);
 
         cardOne.b(15f);
         cardTwo.b(-3f);
