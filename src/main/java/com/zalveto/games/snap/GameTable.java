@@ -127,7 +127,7 @@ public class GameTable extends org.andengine.c.a_2 {
     	// Themes run from 0 to numThemes-1 and wrap. Theme 3 is skipped outside SnapAndMatch: with
     	// Snap and four themes, theme 2 steps forward to 3, skips to 4, then wraps to 0.
     	int theme = GamePreferences.theme;
-    	int numThemes = resources.handSizeFor(mode);
+    	int numThemes = resources.themeCountFor(mode);
     			
     	if (direction == 0) {
         	theme++;

@@ -12,21 +12,21 @@ import org.andengine.opengl.a.c;
 import org.andengine.opengl.c.c.b;
 
 /**
- * Owns the card sheet, background, fonts and sound cache. Textures go into spriteLayers and fonts
- * into textureAtlases, so releaseResources can visit them all.
+ * Owns the card sheet, background, fonts and sound cache. Textures and fonts are kept in two
+ * lists, so loadResources can load them all.
  */
 public class ResourceManager {
-	private org.andengine.opengl.c.e engine;
+	private org.andengine.opengl.c.e textureManager;
 	private Context context;
-	private org.andengine.opengl.d.e glState;
-	private c textureManager;
+	private org.andengine.opengl.d.e vertexBufferObjectManager;
+	private c fontManager;
 	private org.andengine.a.c.c soundManager;
 	private AssetManager assets;
 	private CardSheet cardLoader;
 	private b backgroundRegion;
 	private org.andengine.opengl.c.a.a.a_2 backgroundTexture;
-	private ArrayList spriteLayers = new ArrayList();
-	private ArrayList textureAtlases = new ArrayList();
+	private ArrayList textures = new ArrayList();
+	private ArrayList fonts = new ArrayList();
 	public org.andengine.opengl.a.a_2 titleFont;
 	public org.andengine.opengl.a.a_2 titleShadowFont;
 	public org.andengine.opengl.a.a_2 headingFont;
@@ -39,7 +39,7 @@ public class ResourceManager {
 	/**
 	 * Any mode other than Snap and SnapAndMatch gets 0.
 	 */
-	public int handSizeFor(GameMode mode) {
+	public int themeCountFor(GameMode mode) {
 		if (mode == GameMode.Snap) return 3;
 		if (mode == GameMode.SnapAndMatch) return 5;
 		return 0;
@@ -50,55 +50,55 @@ public class ResourceManager {
 	}
 	
 	/**
-	 * Keys are firstValue boxed to Integer, and int lookups in loadTheme and the constructor box
-	 * the same way, so they match. thirdValue, fifthValue and sixthValue go to CardSheet;
-	 * fourthValue is the background drawable.
+	 * Keys are id boxed to Integer, and int lookups in loadTheme and the constructor box
+	 * the same way, so they match. sheetId, rows and columns go to CardSheet;
+	 * backgroundId is the background drawable.
 	 */
 	private void registerThemes() {
 		Tally animalsTheme = new Tally();
-		animalsTheme.firstValue = 0;
-		animalsTheme.secondValue = R.string.animals;
-		animalsTheme.thirdValue = R.drawable.animals;
-		animalsTheme.fourthValue = R.drawable.animals_bg;
-		animalsTheme.fifthValue = 1;
-		animalsTheme.sixthValue = 8;
-		themes.put(animalsTheme.firstValue, animalsTheme);
+		animalsTheme.id = 0;
+		animalsTheme.nameId = R.string.animals;
+		animalsTheme.sheetId = R.drawable.animals;
+		animalsTheme.backgroundId = R.drawable.animals_bg;
+		animalsTheme.rows = 1;
+		animalsTheme.columns = 8;
+		themes.put(animalsTheme.id, animalsTheme);
 		
 		Tally veggiesTheme = new Tally();
-		veggiesTheme.firstValue = 1;
-		veggiesTheme.secondValue = R.string.veggies;
-		veggiesTheme.thirdValue = R.drawable.veggies;
-		veggiesTheme.fourthValue = R.drawable.veggies_bg;
-		veggiesTheme.fifthValue = 1;
-		veggiesTheme.sixthValue = 8;
-		themes.put(veggiesTheme.firstValue, veggiesTheme);
+		veggiesTheme.id = 1;
+		veggiesTheme.nameId = R.string.veggies;
+		veggiesTheme.sheetId = R.drawable.veggies;
+		veggiesTheme.backgroundId = R.drawable.veggies_bg;
+		veggiesTheme.rows = 1;
+		veggiesTheme.columns = 8;
+		themes.put(veggiesTheme.id, veggiesTheme);
 		
 		Tally pokerTheme = new Tally();
-		pokerTheme.firstValue = 2;
-		pokerTheme.secondValue = R.string.poker;
-		pokerTheme.thirdValue = R.drawable.royal;
-		pokerTheme.fourthValue = R.drawable.poker_bg;
-		pokerTheme.fifthValue = 4;
-		pokerTheme.sixthValue = 13;
-		themes.put(pokerTheme.firstValue, pokerTheme);
+		pokerTheme.id = 2;
+		pokerTheme.nameId = R.string.poker;
+		pokerTheme.sheetId = R.drawable.royal;
+		pokerTheme.backgroundId = R.drawable.poker_bg;
+		pokerTheme.rows = 4;
+		pokerTheme.columns = 13;
+		themes.put(pokerTheme.id, pokerTheme);
 		
 		Tally mathsTheme = new Tally();
-		mathsTheme.firstValue = 3;
-		mathsTheme.secondValue = R.string.maths;
-		mathsTheme.thirdValue = R.drawable.maths;
-		mathsTheme.fourthValue = R.drawable.maths_bg;
-		mathsTheme.fifthValue = 4;
-		mathsTheme.sixthValue = 9;
-		themes.put(mathsTheme.firstValue, mathsTheme);
+		mathsTheme.id = 3;
+		mathsTheme.nameId = R.string.maths;
+		mathsTheme.sheetId = R.drawable.maths;
+		mathsTheme.backgroundId = R.drawable.maths_bg;
+		mathsTheme.rows = 4;
+		mathsTheme.columns = 9;
+		themes.put(mathsTheme.id, mathsTheme);
 		
 		Tally shapesTheme = new Tally();
-		shapesTheme.firstValue = 4;
-		shapesTheme.secondValue = R.string.shapes;
-		shapesTheme.thirdValue = R.drawable.shapes;
-		shapesTheme.fourthValue = R.drawable.shapes_bg;
-		shapesTheme.fifthValue = 6;
-		shapesTheme.sixthValue = 3;
-		themes.put(shapesTheme.firstValue, shapesTheme);
+		shapesTheme.id = 4;
+		shapesTheme.nameId = R.string.shapes;
+		shapesTheme.sheetId = R.drawable.shapes;
+		shapesTheme.backgroundId = R.drawable.shapes_bg;
+		shapesTheme.rows = 6;
+		shapesTheme.columns = 3;
+		themes.put(shapesTheme.id, shapesTheme);
 	}
 	
 	/**
@@ -109,38 +109,38 @@ public class ResourceManager {
 	public void loadTheme(int theme) {
 		Tally tally = (Tally)themes.get(theme);
 		if (tally == null) return;
-		cardLoader.reload(context, tally.thirdValue, tally.fifthValue, tally.sixthValue);
+		cardLoader.reload(context, tally.sheetId, tally.rows, tally.columns);
 		backgroundTexture.l();
 		backgroundRegion = org.andengine.opengl.c.a.a.b.a(
-				backgroundTexture, context, tally.fourthValue, 0, 0);
+				backgroundTexture, context, tally.backgroundId, 0, 0);
 	}
 	
-	public ResourceManager(Context context, org.andengine.opengl.c.e engine, c textureManager,
-			org.andengine.a.c.c soundManager, org.andengine.opengl.d.e glState, 
+	public ResourceManager(Context context, org.andengine.opengl.c.e textureManager, c fontManager,
+			org.andengine.a.c.c soundManager, org.andengine.opengl.d.e vertexBufferObjectManager, 
 			AssetManager assets, int initialTheme) {
 		// Must run before the theme lookup below. Otherwise the map is empty, the fallback also
-		// returns null, and tally.thirdValue throws.
+		// returns null, and tally.sheetId throws.
 		registerThemes();
 		Tally tally = (Tally)themes.get(initialTheme);
 		if (tally == null) tally = (Tally)themes.get(0);
 		// The font base path is set before any font is created from assets.
 		org.andengine.opengl.a.b.a("font/");
 		this.context = context;
-		this.engine = engine;
 		this.textureManager = textureManager;
+		this.fontManager = fontManager;
 		this.soundManager = soundManager;
-		this.glState = glState;
+		this.vertexBufferObjectManager = vertexBufferObjectManager;
 		this.assets = assets;
-		this.cardLoader = new CardSheet(this.context, engine, tally.thirdValue, tally.fifthValue, tally.sixthValue);
+		this.cardLoader = new CardSheet(this.context, textureManager, tally.sheetId, tally.rows, tally.columns);
 		for (org.andengine.opengl.c.d sheet : cardLoader.getTextures()) {
-			spriteLayers.add(sheet);
+			textures.add(sheet);
 		}
 		// Each font gets its own 512x512 texture. titleShadowFont takes the same arguments as
 		// titleFont. scoreShadowFont differs from scoreFont in colours and in passing 2 instead of
 		// 1.
 		titleFont = org.andengine.opengl.a.b.a(
-				textureManager, 
-				new org.andengine.opengl.c.a.a.a_2(engine, 512, 512, org.andengine.opengl.c.f.f), 
+				fontManager, 
+				new org.andengine.opengl.c.a.a.a_2(textureManager, 512, 512, org.andengine.opengl.c.f.f), 
 				assets, 
 				"SF_Wonder_Comic.ttf", 
 				96, 
@@ -149,11 +149,11 @@ public class ResourceManager {
 				1, 
 				android.graphics.Color.BLACK, 
 				false);
-		textureAtlases.add(titleFont);
+		fonts.add(titleFont);
 	
 		titleShadowFont = org.andengine.opengl.a.b.a(
-				textureManager, 
-				new org.andengine.opengl.c.a.a.a_2(engine, 512, 512, org.andengine.opengl.c.f.f), 
+				fontManager, 
+				new org.andengine.opengl.c.a.a.a_2(textureManager, 512, 512, org.andengine.opengl.c.f.f), 
 				assets, 
 				"SF_Wonder_Comic.ttf", 
 				96, 
@@ -162,11 +162,11 @@ public class ResourceManager {
 				1, 
 				android.graphics.Color.BLACK, 
 				false);
-		textureAtlases.add(titleShadowFont);
+		fonts.add(titleShadowFont);
 		
 		headingFont = org.andengine.opengl.a.b.a(
-				textureManager, 
-				new org.andengine.opengl.c.a.a.a_2(engine, 512, 512, org.andengine.opengl.c.f.f), 
+				fontManager, 
+				new org.andengine.opengl.c.a.a.a_2(textureManager, 512, 512, org.andengine.opengl.c.f.f), 
 				assets, 
 				"SF_Wonder_Comic.ttf", 
 				48, 
@@ -175,11 +175,11 @@ public class ResourceManager {
 				1, 
 				android.graphics.Color.WHITE, 
 				false);
-		textureAtlases.add(headingFont);
+		fonts.add(headingFont);
 		
 		bodyFont = org.andengine.opengl.a.b.a(
-				textureManager, 
-				new org.andengine.opengl.c.a.a.a_2(engine, 512, 512, org.andengine.opengl.c.f.f), 
+				fontManager, 
+				new org.andengine.opengl.c.a.a.a_2(textureManager, 512, 512, org.andengine.opengl.c.f.f), 
 				assets, 
 				"SF_Wonder_Comic.ttf", 
 				28, 
@@ -188,11 +188,11 @@ public class ResourceManager {
 				1, 
 				android.graphics.Color.WHITE, 
 				false);
-		textureAtlases.add(bodyFont);
+		fonts.add(bodyFont);
 		
 		scoreFont = org.andengine.opengl.a.b.a(
-				textureManager, 
-				new org.andengine.opengl.c.a.a.a_2(engine, 512, 512, org.andengine.opengl.c.f.f), 
+				fontManager, 
+				new org.andengine.opengl.c.a.a.a_2(textureManager, 512, 512, org.andengine.opengl.c.f.f), 
 				assets, 
 				"SF_Wonder_Comic.ttf", 
 				52, 
@@ -201,11 +201,11 @@ public class ResourceManager {
 				1, 
 				android.graphics.Color.WHITE, 
 				false);
-		textureAtlases.add(scoreFont);
+		fonts.add(scoreFont);
 		
 		scoreShadowFont = org.andengine.opengl.a.b.a(
-				textureManager, 
-				new org.andengine.opengl.c.a.a.a_2(engine, 512, 512, org.andengine.opengl.c.f.f), 
+				fontManager, 
+				new org.andengine.opengl.c.a.a.a_2(textureManager, 512, 512, org.andengine.opengl.c.f.f), 
 				assets, 
 				"SF_Wonder_Comic.ttf", 
 				52, 
@@ -214,30 +214,30 @@ public class ResourceManager {
 				2, 
 				android.graphics.Color.BLACK, 
 				false);
-		textureAtlases.add(scoreShadowFont);
+		fonts.add(scoreShadowFont);
 		
 		// Fixed at 800x480. loadTheme reuses this texture, so every theme background must fit it
 		// at 0,0.
 		backgroundTexture = new org.andengine.opengl.c.a.a.a_2(
-				engine, 800, 480, org.andengine.opengl.c.f.f);
+				textureManager, 800, 480, org.andengine.opengl.c.f.f);
 		backgroundRegion = org.andengine.opengl.c.a.a.b.a(
-				backgroundTexture, context, tally.fourthValue, 0, 0);
-		spriteLayers.add(backgroundTexture);
+				backgroundTexture, context, tally.backgroundId, 0, 0);
+		textures.add(backgroundTexture);
 	}
 
 	public org.andengine.opengl.d.e getCamera() {
-		return glState;
+		return vertexBufferObjectManager;
 	}
 
-	public void releaseResources() {
-		// The raw lists are cast on read. Everything added to spriteLayers must be an
-		// org.andengine.opengl.c.a_2, and every textureAtlases entry an
+	public void loadResources() {
+		// The raw lists are cast on read. Everything added to textures must be an
+		// org.andengine.opengl.c.a_2, and every entry in fonts an
 		// org.andengine.opengl.a.a_2, or a ClassCastException follows.
-		for (org.andengine.opengl.c.a_2 texture : (ArrayList<org.andengine.opengl.c.a_2>)spriteLayers) {
+		for (org.andengine.opengl.c.a_2 texture : (ArrayList<org.andengine.opengl.c.a_2>)textures) {
 			texture.f();
 		}
-		for (org.andengine.opengl.a.a_2 atlas : (ArrayList<org.andengine.opengl.a.a_2>)textureAtlases) {
-			atlas.d();
+		for (org.andengine.opengl.a.a_2 font : (ArrayList<org.andengine.opengl.a.a_2>)fonts) {
+			font.d();
 		}
 		loadSound("carddrop.ogg");
 		loadSound("placecard.ogg");
@@ -254,15 +254,15 @@ public class ResourceManager {
 
 	/**
 	 * Sizes a new texture to the drawable's minimum width and height so the whole image fits at
-	 * 0,0. The texture is tracked in spriteLayers.
+	 * 0,0. The texture is tracked in textures.
 	 */
 	public b loadTextureRegion(int drawable) {
 		Drawable drawableObject = context.getResources().getDrawable(drawable);
 		int width = drawableObject.getMinimumWidth();
 		int height = drawableObject.getMinimumHeight();
 		org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(
-				engine, width, height, org.andengine.opengl.c.f.f);
-		spriteLayers.add(texture);
+				textureManager, width, height, org.andengine.opengl.c.f.f);
+		textures.add(texture);
 		return org.andengine.opengl.c.a.a.b.a(
 				texture, context, drawable, 0, 0);
 	}
@@ -280,8 +280,8 @@ public class ResourceManager {
 		int width = drawableObject.getMinimumWidth();
 		int height = drawableObject.getMinimumHeight();
 		org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(
-				engine, width, height, org.andengine.opengl.c.f.f);
-		spriteLayers.add(texture);
+				textureManager, width, height, org.andengine.opengl.c.f.f);
+		textures.add(texture);
 		return org.andengine.opengl.c.a.a.b.a(
 				texture, context, drawable, 0, 0, 1, columns);
 	}

@@ -92,7 +92,7 @@ public class SnapGameActivity extends EngineActivity {
 		TexturePair texturePair = new TexturePair();
 		texturePair.primaryTexture = resources.headingFont;
 		texturePair.secondaryTexture = resources.bodyFont;
-		resources.releaseResources();
+		resources.loadResources();
 
 		snap = new SnapAdListener(this, this);
 		snap.setResources(resources);

@@ -1,16 +1,17 @@
 package com.zalveto.games.snap;
 
 /**
- * Six public counters, all starting at zero.
+ * A theme: its key, name string, card sheet and background drawables, and the sheet's rows and
+ * columns.
  */
 public class Tally {
 
-    public int firstValue = 0;
-    public int secondValue = 0;
-    public int thirdValue = 0;
-    public int fourthValue = 0;
-    public int fifthValue = 0;
-    public int sixthValue = 0;
+    public int id = 0;
+    public int nameId = 0;
+    public int sheetId = 0;
+    public int backgroundId = 0;
+    public int rows = 0;
+    public int columns = 0;
     
     public Tally() {
     	// do nothing

@@ -473,7 +473,7 @@ public class GameScene2 implements org.andengine.c.c.b
 			scene.a((org.andengine.c.c.d) player2PlayButton);
 		}
 		
-		deck.newGame(mode, ((Tally)resources.getThemes().get(GamePreferences.theme)).sixthValue);
+		deck.newGame(mode, ((Tally)resources.getThemes().get(GamePreferences.theme)).columns);
 		updateCardCounts();
 		
 		scene.a(new DealCardsTask(this));

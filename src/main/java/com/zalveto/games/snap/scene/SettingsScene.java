@@ -124,7 +124,7 @@ public class SettingsScene extends org.andengine.c.c.e {
 			// The raw Map.Entry casts throw ClassCastException if a key is not an Integer or a
 			// value is not a Tally.
 			int themeInt = (Integer) themePair.getKey();
-			String themeString = context.getString(((Tally) themePair.getValue()).secondValue);
+			String themeString = context.getString(((Tally) themePair.getValue()).nameId);
 			themeMap.put(themeString, themeInt);
 		}
 		LinkedHashMap<String, Float> speedMap = new LinkedHashMap<String, Float>();
