@@ -124,31 +124,31 @@ public class SnapGameActivity extends EngineActivity {
 		credits = new CreditsScene(this, texturePair, resources);
 		menu = new SettingsScene(this, cardTextures, resources, engine.getVertexBufferObjectManager()) {
 			@Override
-			protected void onPlaySelected() {
+			protected void onSnapSelected() {
 				engine.setScene(snapScene);
 				snap.enterScene(GamePreferences.speed);
 			}
 
 			@Override
-			protected void onPauseSelected() {
+			protected void onMatchSelected() {
 				engine.setScene(matchScene);
 				match.startGame(0);
 			}
 
 			@Override
-			protected void onRestartSelected() {
+			protected void onHeartSelected() {
 				engine.setScene(heartScene);
 				heart.showMainMenu(GamePreferences.heartAttackSpeed);
 			}
 
 			@Override
-			protected void onQuitSelected() {
+			protected void onJackSelected() {
 				engine.setScene(jackScene);
 				jack.startGame(GamePreferences.slapJackSpeed);
 			}
 
 			@Override
-			public void onNewRoundSelected() {
+			public void onOptionsSelected() {
 				setPhase(1);
 				updatePhase();
 			}

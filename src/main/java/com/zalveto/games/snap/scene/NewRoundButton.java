@@ -6,7 +6,7 @@ import com.zalveto.games.snap.SlidingButton;
 import org.andengine.c.e.a_2;
 
 /**
- * Settings-scene button that begins another round.
+ * Settings-scene button that opens the settings.
  */
 class NewRoundButton extends SlidingButton {
 	final SettingsScene scene;
@@ -17,12 +17,12 @@ class NewRoundButton extends SlidingButton {
 	}
 
 	@Override
-	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		// Phase 2 is set and the controls are hidden before onNewRoundSelected runs, so the new round
-		// starts with that state already in place.
+	public void a(a_2 button, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		super.a(button, pTouchAreaLocalX, pTouchAreaLocalY);
+		// Phase 2 is set and the controls are hidden before onOptionsSelected runs, so the settings
+		// open with that state already in place.
 		scene.phase = 2;
 		scene.setControlsVisible(false, false);
-		scene.onNewRoundSelected();
+		scene.onOptionsSelected();
 	}
 }

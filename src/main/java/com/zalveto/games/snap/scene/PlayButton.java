@@ -6,8 +6,7 @@ import com.zalveto.games.snap.SlidingButton;
 import org.andengine.c.e.a_2;
 
 /**
- * Settings-scene button that, when touched, finishes the scene's sequence and then starts the
- * game.
+ * Settings-scene button that, when touched, finishes the scene's sequence and then opens Snap.
  */
 class PlayButton extends SlidingButton {
 	final SettingsScene scene;
@@ -18,11 +17,11 @@ class PlayButton extends SlidingButton {
 	}
 
 	@Override
-	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+	public void a(a_2 button, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// The superclass touch handling runs first. The scene is told to finish its sequence
-		// before onPlaySelected is called.
-		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		// before onSnapSelected is called.
+		super.a(button, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
-		scene.onPlaySelected();
+		scene.onSnapSelected();
 	}
 }

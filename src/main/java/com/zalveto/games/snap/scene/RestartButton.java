@@ -6,7 +6,7 @@ import com.zalveto.games.snap.SlidingButton;
 import org.andengine.c.e.a_2;
 
 /**
- * Settings-scene button that finishes the scene's sequence and then restarts the game.
+ * Settings-scene button that finishes the scene's sequence and then opens Heart Attack.
  */
 class RestartButton extends SlidingButton {
 	final SettingsScene scene;
@@ -17,11 +17,11 @@ class RestartButton extends SlidingButton {
 	}
 
 	@Override
-	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// The superclass touch handling runs first. finishSequence is called before onRestartSelected,
+	public void a(a_2 button, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		// The superclass touch handling runs first. finishSequence is called before onHeartSelected,
 		// in that order.
-		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		super.a(button, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
-		scene.onRestartSelected();
+		scene.onHeartSelected();
 	}
 }

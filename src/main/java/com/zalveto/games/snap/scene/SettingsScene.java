@@ -18,7 +18,6 @@ import java.util.Set;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import org.andengine.c.c_2;
 
 /**
  * The Snap! menu scene with the menu buttons and the selectors for the game settings.
@@ -33,11 +32,11 @@ public class SettingsScene extends org.andengine.c.c.e {
 	int phase = 0;
 	private Context context;
 	private org.andengine.c.e.d logoSprite;
-	private SlidingButton startButton, settingsButton, helpButton, quitButton, scoresButton, aboutButton;
-	private Card leftArrow, rightArrow;
+	private SlidingButton startButton, snapButton, matchButton, optionsButton, heartButton, jackButton;
+	private Card leftCard, rightCard;
 	private org.andengine.c.a.j leftAnim, rightAnim;
 	/**
-	 * Assigned late in the constructor, at 637, and syncOptions reads it through this. Keep the
+	 * Assigned late in the constructor, and syncOptions reads it through this. Keep the
 	 * assignment before syncOptions.
 	 */
 	ResourceManager resources;
@@ -73,47 +72,47 @@ public class SettingsScene extends org.andengine.c.c.e {
 
 		startButton = new StartButton(this, 0, 0, textures.cardRegion1, resources, this);
 		startButton.placeAt(centerX, midY);
-		settingsButton = new PlayButton(this, 0, 0, textures.cardRegion2, resources, this);
-		settingsButton.placeAt(SnapGameActivity.cameraWidth * 0.2f, midY);
-		settingsButton.b(false);
-		helpButton = new PauseButton(this, 0, 0, textures.cardRegion3, resources, this);
-		helpButton.placeAt(SnapGameActivity.cameraWidth * 0.4f, midY);
-		helpButton.b(false);
-		scoresButton = new RestartButton(this, 0, 0, textures.cardRegion4, resources, this);
-		scoresButton.placeAt(SnapGameActivity.cameraWidth * 0.6f, midY);
-		scoresButton.b(false);
-		aboutButton = new QuitButton(this, 0, 0, textures.cardSheet, resources, this);
-		aboutButton.placeAt(SnapGameActivity.cameraWidth * 0.8f, midY);
-		aboutButton.b(false);
-		quitButton = new NewRoundButton(this, 0, 0, textures.cardRegion6, resources, this);
-		quitButton.placeAt(centerX, lowY);
+		snapButton = new PlayButton(this, 0, 0, textures.cardRegion2, resources, this);
+		snapButton.placeAt(SnapGameActivity.cameraWidth * 0.2f, midY);
+		snapButton.b(false);
+		matchButton = new PauseButton(this, 0, 0, textures.cardRegion3, resources, this);
+		matchButton.placeAt(SnapGameActivity.cameraWidth * 0.4f, midY);
+		matchButton.b(false);
+		heartButton = new RestartButton(this, 0, 0, textures.cardRegion4, resources, this);
+		heartButton.placeAt(SnapGameActivity.cameraWidth * 0.6f, midY);
+		heartButton.b(false);
+		jackButton = new QuitButton(this, 0, 0, textures.cardSheet, resources, this);
+		jackButton.placeAt(SnapGameActivity.cameraWidth * 0.8f, midY);
+		jackButton.b(false);
+		optionsButton = new NewRoundButton(this, 0, 0, textures.cardRegion6, resources, this);
+		optionsButton.placeAt(centerX, lowY);
 
 		org.andengine.opengl.c.c.b region;
 		region = resources.getCardRegion(0);
-		leftArrow = new Card(0, 0, 0, region, resources.getCamera());
-		leftArrow.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		leftCard = new Card(0, 0, 0, region, resources.getCamera());
+		leftCard.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		region = resources.getCardRegion(1);
-		rightArrow = new Card(0, 0, 0, region, resources.getCamera());
-		rightArrow.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		rightCard = new Card(0, 0, 0, region, resources.getCamera());
+		rightCard.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-		// With cameraHeight 480 and Card.cardHeight 160, y is 224 for both arrows.
-		leftArrow.a_(SnapGameActivity.cameraWidth * 0.1f, (SnapGameActivity.cameraHeight - Card.cardHeight) * 0.7f);
-		rightArrow.a_(SnapGameActivity.cameraWidth * 0.22f, (SnapGameActivity.cameraHeight - Card.cardHeight) * 0.7f);
+		// With cameraHeight 480 and Card.cardHeight 300, y is 126 for both cards.
+		leftCard.a_(SnapGameActivity.cameraWidth * 0.1f, (SnapGameActivity.cameraHeight - Card.cardHeight) * 0.7f);
+		rightCard.a_(SnapGameActivity.cameraWidth * 0.22f, (SnapGameActivity.cameraHeight - Card.cardHeight) * 0.7f);
 
-		leftArrow.b(-10f);
-		rightArrow.b(6f);
+		leftCard.b(-10f);
+		rightCard.b(6f);
 
 		// Built once and reused by updatePhase. p() and q() are read now, after the a_ and b calls
-		// above, so later moves of the arrows do not change these values.
-		leftAnim = new org.andengine.c.a.j(new org.andengine.c.a.h(0.25f, -leftArrow.e(), leftArrow.p(), leftArrow.q(),
-				leftArrow.q()), new org.andengine.c.a.i(0.25f, 0f, -10f));
-		rightAnim = new org.andengine.c.a.j(new org.andengine.c.a.h(0.25f, SnapGameActivity.cameraWidth, rightArrow.p(), rightArrow.q(),
-				rightArrow.q()), new org.andengine.c.a.i(0.25f, 0f, 6f));
+		// above, so later moves of the cards do not change these values.
+		leftAnim = new org.andengine.c.a.j(new org.andengine.c.a.h(0.25f, -leftCard.e(), leftCard.p(), leftCard.q(),
+				leftCard.q()), new org.andengine.c.a.i(0.25f, 0f, -10f));
+		rightAnim = new org.andengine.c.a.j(new org.andengine.c.a.h(0.25f, SnapGameActivity.cameraWidth, rightCard.p(), rightCard.q(),
+				rightCard.q()), new org.andengine.c.a.i(0.25f, 0f, 6f));
 
-		b((c_2) leftArrow);
-		b((c_2) rightArrow);
-		b((c_2) logoSprite);
+		b(leftCard);
+		b(rightCard);
+		b(logoSprite);
 
 		// LinkedHashMap keeps insertion order. If two themes share a string, the later value
 		// replaces the earlier one but keeps its first position.
@@ -173,16 +172,16 @@ public class SettingsScene extends org.andengine.c.c.e {
 
 
 	// hooks for subclasses
-	protected void onPlaySelected() {
+	protected void onSnapSelected() {
 	}
 
-	protected void onPauseSelected() {
+	protected void onMatchSelected() {
 	}
 
-	protected void onRestartSelected() {
+	protected void onHeartSelected() {
 	}
 
-	protected void onQuitSelected() {
+	protected void onJackSelected() {
 	}
 
 
@@ -200,14 +199,14 @@ public class SettingsScene extends org.andengine.c.c.e {
 	}
 
 	/**
-	 * The first flag goes to both arrows, startButton and quitButton; the second goes to
+	 * The first flag goes to both cards, startButton and optionsButton; the second goes to
 	 * logoSprite only.
 	 */
-	public void setControlsVisible(boolean arrowsVisible, boolean logoVisible) {
-		leftArrow.b(arrowsVisible);
-		rightArrow.b(arrowsVisible);
-		startButton.b(arrowsVisible);
-		quitButton.b(arrowsVisible);
+	public void setControlsVisible(boolean controlsVisible, boolean logoVisible) {
+		leftCard.b(controlsVisible);
+		rightCard.b(controlsVisible);
+		startButton.b(controlsVisible);
+		optionsButton.b(controlsVisible);
 		logoSprite.b(logoVisible);
 	}
 
@@ -218,15 +217,15 @@ public class SettingsScene extends org.andengine.c.c.e {
 
 		logoSprite.b(false);
 
-		leftArrow.slide(0.25f, Card.DEAL_FROM_RIGHT);
-		rightArrow.slide(0.25f, Card.DEAL_FROM_RIGHT);
+		leftCard.slide(0.25f, Card.DEAL_FROM_RIGHT);
+		rightCard.slide(0.25f, Card.DEAL_FROM_RIGHT);
 		startButton.animateOut(0, 0.25f);
-		quitButton.animateOut(0, 0.35f);
+		optionsButton.animateOut(0, 0.35f);
 
-		settingsButton.animateIn(1, 0.5f);
-		helpButton.animateIn(1, 0.33f);
-		scoresButton.animateIn(0, 0.33f);
-		aboutButton.animateIn(0, 0.5f);
+		snapButton.animateIn(1, 0.5f);
+		matchButton.animateIn(1, 0.33f);
+		heartButton.animateIn(0, 0.33f);
+		jackButton.animateIn(0, 0.5f);
 		
 	}
 
@@ -241,7 +240,7 @@ public class SettingsScene extends org.andengine.c.c.e {
 	public void onStartSelected() {
 	}
 
-	public void onNewRoundSelected() {
+	public void onOptionsSelected() {
 	}
 
 	/**
@@ -254,33 +253,33 @@ public class SettingsScene extends org.andengine.c.c.e {
 			themeSelector.slideIn(0, 0.25f);
 			speedSelector.slideIn(0, 0.3f);
 			cardCountSelector.slideIn(0, 0.35f);
-			// The selectors take the rows of startButton and quitButton, so these stay out.
+			// The selectors take the rows of startButton and optionsButton, so these stay out.
 			setControlsVisible(false, true);
 
 		} else if (phase == 4) {
 			
 			leftAnim.c();
-			leftArrow.a(leftAnim);
+			leftCard.a(leftAnim);
 			rightAnim.c();
-			rightArrow.a(rightAnim);
-			settingsButton.animateOut(0, 0.25f);
-			helpButton.animateOut(0, 0.3f);
-			scoresButton.animateOut(0, 0.35f);
-			aboutButton.animateOut(0, 0.4f);
+			rightCard.a(rightAnim);
+			snapButton.animateOut(0, 0.25f);
+			matchButton.animateOut(0, 0.3f);
+			heartButton.animateOut(0, 0.35f);
+			jackButton.animateOut(0, 0.4f);
 			startButton.animateIn(1, 0.25f);
-			quitButton.animateIn(1, 0.35f);
+			optionsButton.animateIn(1, 0.35f);
 			
 			setControlsVisible(true, true);
 
 		} else {
 			
 			startButton.animateIn(1, 0.25f);
-			quitButton.animateIn(1, 0.35f);
+			optionsButton.animateIn(1, 0.35f);
 			
 			leftAnim.c();
-			leftArrow.a(leftAnim);
+			leftCard.a(leftAnim);
 			rightAnim.c();
-			rightArrow.a(rightAnim);
+			rightCard.a(rightAnim);
 
 			setControlsVisible(true, true);
 		}
@@ -301,10 +300,10 @@ public class SettingsScene extends org.andengine.c.c.e {
 	 */
 	final void finishSequence() {
 		setControlsVisible(false, false);
-		settingsButton.animateOut(1, 0.25f);
-		helpButton.animateOut(1, 0.3f);
-		scoresButton.animateOut(1, 0.35f);
-		aboutButton.animateOut(1, 0.4f);
+		snapButton.animateOut(1, 0.25f);
+		matchButton.animateOut(1, 0.3f);
+		heartButton.animateOut(1, 0.35f);
+		jackButton.animateOut(1, 0.4f);
 		phase = 3;
 
 	}

@@ -18,9 +18,9 @@ class StartButton extends SlidingButton {
 	}
 
 	@Override
-	public void a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+	public void a(a_2 button, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// The superclass handler runs before the phase change.
-		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		super.a(button, pTouchAreaLocalX, pTouchAreaLocalY);
 
 		// Phase must be 4 before resetLayout and the onStartSelected hook run.
 		scene.phase = 4;
