@@ -86,29 +86,29 @@ public class Card extends org.andengine.c.e.d {
     	finished = false;
     	
         // bring the card in from off-screen on the given side to its current position
-        float xTo;
-        // xTo is the start x and xFrom is only a sign: left gives -1, right gives 1.
-        float xFrom;
+        float startX;
+        // sign is -1 from the left and 1 from the right.
+        float sign;
         
         if (side == DEAL_FROM_LEFT) {
-            xTo = -cardWidth;
-            xFrom = -1;
+            startX = -cardWidth;
+            sign = -1;
         }
         else {
-            xTo = SnapGameActivity.cameraWidth;
-            xFrom = 1;
+            startX = SnapGameActivity.cameraWidth;
+            sign = 1;
         }
         
         this.b(true);
         
     	if (fan) {
             // The value lies in (-15, 0] from the left and in [0, 15) from the right.
-            this.b(xFrom * 15f * random.nextFloat());
+            this.b(sign * 15f * random.nextFloat());
     	}
         
         // Ends at the current p(), so the card must already be at its resting place before deal is
         // called.
-        dealModifier.a(duration, xTo, p(), q(), q());        
+        dealModifier.a(duration, startX, p(), q(), q());        
         
         this.a(dealModifier);
     }    

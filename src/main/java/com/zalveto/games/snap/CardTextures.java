@@ -8,13 +8,13 @@ import org.andengine.opengl.c.c.c;
  */
 public class CardTextures {
 
-	public c cardSheet;
-	public b cardTexture;
-	public org.andengine.opengl.c.c.f cardRegion1;
-	public org.andengine.opengl.c.c.f cardRegion3;
-	public org.andengine.opengl.c.c.f cardRegion2;
-	public org.andengine.opengl.c.c.f cardRegion4;
+	public c jackButtonRegion;
+	public b logoRegion;
+	public org.andengine.opengl.c.c.f startButtonRegion;
+	public org.andengine.opengl.c.c.f matchButtonRegion;
+	public org.andengine.opengl.c.c.f snapButtonRegion;
+	public org.andengine.opengl.c.c.f heartButtonRegion;
 	public org.andengine.opengl.c.c.f cardRegion5;
-	public org.andengine.opengl.c.c.f cardRegion6;
+	public org.andengine.opengl.c.c.f optionsButtonRegion;
 
 }

@@ -15,9 +15,9 @@ public class GamePreferences {
 	public static ArrayList snapPiles = new ArrayList();
 	public static ArrayList heartPiles = new ArrayList();
 	public static ArrayList slapPiles = new ArrayList();
-	public static float minSpeed = 0.75f;
+	public static float fastSpeed = 0.75f;
 	public static float normalSpeed = 1.0f;
-	public static float fastSpeed = 1.2f;
+	public static float slowSpeed = 1.2f;
 	public static boolean soundEnabled = true;
 	public static int cardCount = 28;
 	public static float speed = normalSpeed;

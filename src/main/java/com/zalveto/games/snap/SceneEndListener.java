@@ -9,11 +9,11 @@ import org.andengine.d.h.e;
  * throws.
  */
 class SceneEndListener implements g {
-	final Card scene;
+	final Card card;
 	
 	SceneEndListener(Card card) {
 		super();
-		this.scene = card;
+		this.card = card;
 	}
 	
 	@Override
@@ -33,7 +33,7 @@ class SceneEndListener implements g {
 	 * finished is set after reset(), so it ends up true whatever reset() does to it.
 	 */
 	public void onFinished(e pModifier, c_2 pItem) {
-		scene.reset();
-		scene.finished = true;
+		card.reset();
+		card.finished = true;
 	}
 }

@@ -82,16 +82,16 @@ public class SnapGameActivity extends EngineActivity {
 		gameTextures.cardSheet2 = resources.loadTexture(R.drawable.btn_next, 2);
 		gameTextures.cardSheet3 = resources.loadTexture(R.drawable.btn_go, 2);
 		CardTextures cardTextures = new CardTextures();
-		cardTextures.cardTexture = resources.loadTextureRegion(R.drawable.logo);
-		cardTextures.cardRegion1 = resources.loadTexture(R.drawable.btn_start, 2);
-		cardTextures.cardRegion2 = resources.loadTexture(R.drawable.btn_game_snap, 2);
-		cardTextures.cardRegion3 = resources.loadTexture(R.drawable.btn_game_match, 2);
-		cardTextures.cardRegion4 = resources.loadTexture(R.drawable.btn_game_heart, 2);
-		cardTextures.cardSheet = resources.loadTexture(R.drawable.btn_game_jack, 2);
-		cardTextures.cardRegion6 = resources.loadTexture(R.drawable.btn_options, 2);
+		cardTextures.logoRegion = resources.loadTextureRegion(R.drawable.logo);
+		cardTextures.startButtonRegion = resources.loadTexture(R.drawable.btn_start, 2);
+		cardTextures.snapButtonRegion = resources.loadTexture(R.drawable.btn_game_snap, 2);
+		cardTextures.matchButtonRegion = resources.loadTexture(R.drawable.btn_game_match, 2);
+		cardTextures.heartButtonRegion = resources.loadTexture(R.drawable.btn_game_heart, 2);
+		cardTextures.jackButtonRegion = resources.loadTexture(R.drawable.btn_game_jack, 2);
+		cardTextures.optionsButtonRegion = resources.loadTexture(R.drawable.btn_options, 2);
 		TexturePair texturePair = new TexturePair();
-		texturePair.primaryTexture = resources.headingFont;
-		texturePair.secondaryTexture = resources.bodyFont;
+		texturePair.headingFont = resources.headingFont;
+		texturePair.bodyFont = resources.bodyFont;
 		resources.loadResources();
 
 		snap = new SnapAdListener(this, this);

@@ -58,7 +58,7 @@ public class MenuJobsTest {
 		assertTrue(Play.shows(activity, "[ 20 ]"));
 		Play.tap(activity, 666, 336);
 		assertTrue(Play.shows(activity, "[ Fast ]"));
-		assertEquals(GamePreferences.minSpeed, GamePreferences.speed, 0f);
+		assertEquals(GamePreferences.fastSpeed, GamePreferences.speed, 0f);
 
 		activity.onBackPressed();
 		Play.idle(1);

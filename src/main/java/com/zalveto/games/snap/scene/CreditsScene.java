@@ -29,12 +29,12 @@ public class CreditsScene extends org.andengine.c.c.e {
 		// getVersionName returns its initial value when the package lookup fails, so building this
 		// title never throws.
 		String snapTitle = "Snap! Version " + getVersionName(context);
-		org.andengine.opengl.a.a_2 headingTexture = textures.primaryTexture;
-		org.andengine.opengl.a.a_2 bodyFont = textures.secondaryTexture;
+		org.andengine.opengl.a.a_2 headingFont = textures.headingFont;
+		org.andengine.opengl.a.a_2 bodyFont = textures.bodyFont;
 		// Add title text
 		int screenWidth = SnapGameActivity.cameraWidth;
 		int screenHeight = SnapGameActivity.cameraHeight;
-		b_2 titleText = new b_2(0, 0, headingTexture, snapTitle, resources.getCamera());
+		b_2 titleText = new b_2(0, 0, headingFont, snapTitle, resources.getCamera());
 		// The x value is the integer half of the camera width minus half of e(). With width 801
 		// and e() 300 that is 400 - 150 = 250. The y value is 5% of the height, which is 24 for
 		// 480.
@@ -45,7 +45,7 @@ public class CreditsScene extends org.andengine.c.c.e {
 		// Each following line uses the previous entity's q() plus a gap scaled from the font.
 		// Moving or removing a block therefore shifts every line under it.
 		copyrightText.a_((screenWidth / 2) - (copyrightText.e() / 2), 
-					titleText.q() + (textures.secondaryTexture.e() * 1.3f));
+					titleText.q() + (textures.bodyFont.e() * 1.3f));
 		
 		b_2 specialThanks = new b_2(0, 0, bodyFont, 
 						context.getString(R.string.special_thanks),

@@ -34,9 +34,9 @@ public class SecondSpeedMenuScene extends org.andengine.c.c.e {
         // string resources are equal, the later put replaces the earlier one and fewer options
         // remain.
         LinkedHashMap<String, Float> options = new LinkedHashMap<String, Float>();
-        options.put(context.getString(R.string.slow), GamePreferences.fastSpeed);
+        options.put(context.getString(R.string.slow), GamePreferences.slowSpeed);
         options.put(context.getString(R.string.medium), GamePreferences.normalSpeed);
-        options.put(context.getString(R.string.fast), GamePreferences.minSpeed);
+        options.put(context.getString(R.string.fast), GamePreferences.fastSpeed);
         speedSelector = new SecondSpeedSelector(this, leftX, y, frontX, y, resources.scoreFont, resources.scoreShadowFont, context.getString(R.string.speed), options, resources, this);
         speedSelector.select(true);
         // The stored speed is boxed to Float, the type of the map values.

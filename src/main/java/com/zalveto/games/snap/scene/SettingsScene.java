@@ -67,24 +67,24 @@ public class SettingsScene extends org.andengine.c.c.e {
 
 		d(true);
 
-		logoSprite = new org.andengine.c.e.d(0f, 0f, textures.cardTexture, vertexBufferObjectManager);
+		logoSprite = new org.andengine.c.e.d(0f, 0f, textures.logoRegion, vertexBufferObjectManager);
 		logoSprite.a_(centerX - (logoSprite.e() / 2), topY - (logoSprite.f() / 2));
 
-		startButton = new StartButton(this, 0, 0, textures.cardRegion1, resources, this);
+		startButton = new StartButton(this, 0, 0, textures.startButtonRegion, resources, this);
 		startButton.placeAt(centerX, midY);
-		snapButton = new PlayButton(this, 0, 0, textures.cardRegion2, resources, this);
+		snapButton = new PlayButton(this, 0, 0, textures.snapButtonRegion, resources, this);
 		snapButton.placeAt(SnapGameActivity.cameraWidth * 0.2f, midY);
 		snapButton.b(false);
-		matchButton = new PauseButton(this, 0, 0, textures.cardRegion3, resources, this);
+		matchButton = new PauseButton(this, 0, 0, textures.matchButtonRegion, resources, this);
 		matchButton.placeAt(SnapGameActivity.cameraWidth * 0.4f, midY);
 		matchButton.b(false);
-		heartButton = new RestartButton(this, 0, 0, textures.cardRegion4, resources, this);
+		heartButton = new RestartButton(this, 0, 0, textures.heartButtonRegion, resources, this);
 		heartButton.placeAt(SnapGameActivity.cameraWidth * 0.6f, midY);
 		heartButton.b(false);
-		jackButton = new QuitButton(this, 0, 0, textures.cardSheet, resources, this);
+		jackButton = new QuitButton(this, 0, 0, textures.jackButtonRegion, resources, this);
 		jackButton.placeAt(SnapGameActivity.cameraWidth * 0.8f, midY);
 		jackButton.b(false);
-		optionsButton = new NewRoundButton(this, 0, 0, textures.cardRegion6, resources, this);
+		optionsButton = new NewRoundButton(this, 0, 0, textures.optionsButtonRegion, resources, this);
 		optionsButton.placeAt(centerX, lowY);
 
 		org.andengine.opengl.c.c.b region;
@@ -127,9 +127,9 @@ public class SettingsScene extends org.andengine.c.c.e {
 			themeMap.put(themeString, themeInt);
 		}
 		LinkedHashMap<String, Float> speedMap = new LinkedHashMap<String, Float>();
-		speedMap.put(context.getString(R.string.slow), GamePreferences.fastSpeed);
+		speedMap.put(context.getString(R.string.slow), GamePreferences.slowSpeed);
 		speedMap.put(context.getString(R.string.medium), GamePreferences.normalSpeed);
-		speedMap.put(context.getString(R.string.fast), GamePreferences.minSpeed);
+		speedMap.put(context.getString(R.string.fast), GamePreferences.fastSpeed);
 
 		// Keys are the display strings, values the counts, in put order.
 		LinkedHashMap<String, Integer> cardCountMap = new LinkedHashMap<String, Integer>();

@@ -40,9 +40,9 @@ public class SpeedSettingsScene extends org.andengine.c.c.e {
 		LinkedHashMap speedValues = new LinkedHashMap();
 		// LinkedHashMap keeps insertion order, so anything iterating the map sees the slow, medium
 		// and fast labels in that order. The values must be Float, because SpeedOption casts them.
-		speedValues.put(context.getString(R.string.slow), GamePreferences.fastSpeed);
+		speedValues.put(context.getString(R.string.slow), GamePreferences.slowSpeed);
 		speedValues.put(context.getString(R.string.medium), GamePreferences.normalSpeed);
-		speedValues.put(context.getString(R.string.fast), GamePreferences.minSpeed);
+		speedValues.put(context.getString(R.string.fast), GamePreferences.fastSpeed);
 		
 		// The x values sit 150 left and 100 right of the centre. With width 800 that gives 250 and
 		// 500, both at half the height.
