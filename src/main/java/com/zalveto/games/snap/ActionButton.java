@@ -12,8 +12,8 @@ class ActionButton extends SlidingButton {
     final float pY, 
     final c pTextureRegion,
     final ResourceManager resources,
-    final org.andengine.c.c.e engine) {
-        super(pX, pY, pTextureRegion, resources, engine);
+    final org.andengine.c.c.e scene) {
+        super(pX, pY, pTextureRegion, resources, scene);
         this.table = table;
     }                        
                 

@@ -20,7 +20,7 @@ public class GameTable extends org.andengine.c.a_2 {
     private org.andengine.c.a.j leftCardSlide;
 
     private GameMode mode;
-    private org.andengine.c.c.e engine;
+    private org.andengine.c.c.e scene;
     ResourceManager resources;
         
     private SlidingButton prevButton;
@@ -36,10 +36,10 @@ public class GameTable extends org.andengine.c.a_2 {
     GameMode mode,
     GameTextures textures,
     ResourceManager resources,
-    org.andengine.c.c.e engine) {
+    org.andengine.c.c.e scene) {
 
     	this.mode = mode;
-    	this.engine = engine;
+    	this.scene = scene;
     	this.resources = resources;
 
         background = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, 
@@ -48,7 +48,7 @@ public class GameTable extends org.andengine.c.a_2 {
 
     	background.b(false);
     	
-    	engine.b((org.andengine.c.c_2) background);
+    	scene.b(background);
 
     	b lc = resources.getCardRegion(0);
         leftCard = new Card(0, 0, 0, lc, resources.getCamera());
@@ -80,30 +80,30 @@ public class GameTable extends org.andengine.c.a_2 {
         this.b(leftCard);
         this.b(rightCard);
 
-        prevButton = new PrevButton(this, 0, 0, textures.cardSheet1, resources, engine);
+        prevButton = new PrevButton(this, 0, 0, textures.cardSheet1, resources, scene);
         prevButton.placeAt(SnapGameActivity.cameraWidth * 0.10f, SnapGameActivity.cameraHeight/2);
 
-        nextButton = new NextButton(this, 0, 0, textures.cardSheet2, resources, engine);
+        nextButton = new NextButton(this, 0, 0, textures.cardSheet2, resources, scene);
         nextButton.placeAt(SnapGameActivity.cameraWidth * 0.90f, SnapGameActivity.cameraHeight/2);
 
-        actionButton = new ActionButton(this, 0, 0, textures.cardSheet3, resources, engine);
+        actionButton = new ActionButton(this, 0, 0, textures.cardSheet3, resources, scene);
         actionButton.placeAt(SnapGameActivity.cameraWidth * 0.90f, SnapGameActivity.cameraHeight * 0.9f);
 
-        engine.b(this);
+        scene.b(this);
         
         // The table starts hidden; show() reverses this.
         hide();
     }
     
     /**
-     * Pairs with show(): hide passes false to every control and calls engine.b on each button,
-     * while show passes true and calls engine.a.
+     * Pairs with show(): hide passes false to every control and calls scene.b on each button,
+     * while show passes true and calls scene.a.
      */
     public void hide() {
     	setControlsVisible(false);
-        engine.b((org.andengine.c.c.d) prevButton);
-        engine.b((org.andengine.c.c.d) nextButton);
-        engine.b((org.andengine.c.c.d) actionButton);
+        scene.b((org.andengine.c.c.d) prevButton);
+        scene.b((org.andengine.c.c.d) nextButton);
+        scene.b((org.andengine.c.c.d) actionButton);
     }
 
     private void setControlsVisible(boolean visibility) {
@@ -117,9 +117,9 @@ public class GameTable extends org.andengine.c.a_2 {
     
     public void show() {
     	setControlsVisible(true);
-        engine.a((org.andengine.c.c.d) prevButton);
-        engine.a((org.andengine.c.c.d) nextButton);
-        engine.a((org.andengine.c.c.d) actionButton);
+        scene.a(prevButton);
+        scene.a(nextButton);
+        scene.a(actionButton);
     }
     
     void moveSelection(int direction) {

@@ -31,7 +31,7 @@ public class OptionSelector extends org.andengine.c.a_2 {
 	private org.andengine.c.f.b_2 titleText;
 	private org.andengine.c.f.b_2 valueText;
 	
-    private b easing;
+    private b delay;
     private org.andengine.c.a.h moveModifier;
     private org.andengine.c.a.j sequenceModifier;
 
@@ -48,7 +48,7 @@ public class OptionSelector extends org.andengine.c.a_2 {
 	final String title,
 	final LinkedHashMap optionMap,
 	final ResourceManager resources,
-    final org.andengine.c.c.e engine) {
+    final org.andengine.c.c.e scene) {
 
     	// Wrapped length of the longest key, used as valueText's maximum character count; "Easy"
     	// wraps to "[ Easy ]", 8 characters.
@@ -89,20 +89,20 @@ public class OptionSelector extends org.andengine.c.a_2 {
         this.valueText = new SelectorLabel(this, 0, 0, valueFont, "", longest, resources.getCamera());
         this.valueText.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 
-        easing = new b(0.35f);
+        delay = new b(0.35f);
 	    moveModifier = new org.andengine.c.a.h(0f, 0, 0, 0, 0, org.andengine.d.h.a.h.a());
-	    sequenceModifier = new org.andengine.c.a.j(easing, moveModifier);
+	    sequenceModifier = new org.andengine.c.a.j(delay, moveModifier);
 
        	this.b(valueText);
-		engine.a((org.andengine.c.c.d) valueText);
-		engine.b(this);
+		scene.a(valueText);
+		scene.b(this);
 
 	    // Taken once after construction, so slide() always starts from this point.
 	    startX = p();
 	    startY = q();
     }
 
-    public void setTitle(String newValue) {
+    public void onSelectionChanged(String key) {
     }
     
     public void add(String key, Object value) {
@@ -161,8 +161,7 @@ public class OptionSelector extends org.andengine.c.a_2 {
     }
     
     public String getKey() {
-    	String o = (String) keys.get(selectedIndex);
-    	return o.toString();
+    	return (String) keys.get(selectedIndex);
     }
     
     public void slide(int direction, float duration) {
@@ -199,8 +198,7 @@ public class OptionSelector extends org.andengine.c.a_2 {
     }
 
     private String currentLabel() {
-    	String w = wrap((String)(keys.get(selectedIndex)));
-    	return w;
+    	return wrap((String)(keys.get(selectedIndex)));
     }
     
     /**

@@ -11,8 +11,8 @@ class PrevButton extends SlidingButton {
     final GameTable table;
 
     PrevButton(final GameTable table, float pX, float pY, c pTextureRegion,
-    		ResourceManager resources, org.andengine.c.c.e engine) {
-        super(pX, pY, pTextureRegion, resources, engine);
+    		ResourceManager resources, org.andengine.c.c.e scene) {
+        super(pX, pY, pTextureRegion, resources, scene);
         this.table = table;
     }                        
                 

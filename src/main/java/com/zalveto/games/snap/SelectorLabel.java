@@ -30,7 +30,7 @@ class SelectorLabel extends org.andengine.c.f.b_2 {
 	    	case 1: // touch released
     		
 			    selector.next();
-			    selector.setTitle(selector.getKey());
+			    selector.onSelectionChanged(selector.getKey());
 		    break;
 		}
 		

@@ -22,7 +22,7 @@ public class SlidingButton extends org.andengine.c.e.a_2 implements b {
     final float pY,
     final c pTextureRegion,
 	final ResourceManager resources,
-	final org.andengine.c.c.e engine) {
+	final org.andengine.c.c.e scene) {
     
     	super(pX, pY, pTextureRegion,
     		resources.getCamera());
@@ -31,7 +31,7 @@ public class SlidingButton extends org.andengine.c.e.a_2 implements b {
     	this.posY = pY;
     	this.resources = resources;
         
-        this.a((b) this);
+        this.a(this);
         
     	this.moveModifier = new org.andengine.c.a.h(
     	0f, 
@@ -42,8 +42,8 @@ public class SlidingButton extends org.andengine.c.e.a_2 implements b {
     	new ShowOnFinishListener(this), 
     	org.andengine.d.h.a.h.a());
 
-		engine.b((org.andengine.c.c_2) this);
-		engine.a((org.andengine.c.c.d) this);
+		scene.b(this);
+		scene.a(this);
     }
     
     @Override

@@ -30,7 +30,7 @@ class IntegerOption extends OptionSelector {
 	}
 	
 	@Override
-	public void setTitle(String key) {
+	public void onSelectionChanged(String key) {
 		
 		// The values map must hold Integer values, or this cast throws ClassCastException.
 		GamePreferences.cardCount = (Integer)getValue();

@@ -12,14 +12,14 @@ import java.util.LinkedHashMap;
 class PlayerCountSelector extends OptionSelector {
 	final SettingsScene scene;
 
-	PlayerCountSelector(SettingsScene scene, float x, float y, float width, float height, org.andengine.opengl.a.e normalFont, org.andengine.opengl.a.e selectedFont, String title, LinkedHashMap selectables, ResourceManager resources, org.andengine.c.c.e parentLayer) {
-		super(x, y, width, height, normalFont, selectedFont, title, selectables, resources, parentLayer);
+	PlayerCountSelector(SettingsScene scene, float titleX, float titleY, float valueX, float valueY, org.andengine.opengl.a.e titleFont, org.andengine.opengl.a.e valueFont, String title, LinkedHashMap selectables, ResourceManager resources, org.andengine.c.c.e parentLayer) {
+		super(titleX, titleY, valueX, valueY, titleFont, valueFont, title, selectables, resources, parentLayer);
 		this.scene = scene;
 	}
 
 	@Override
-	public void setTitle(String title) {
-		// The title argument is ignored. The value must be an Integer, and the theme is loaded
+	public void onSelectionChanged(String key) {
+		// The key argument is ignored. The value must be an Integer, and the theme is loaded
 		// before the card-count options change.
 		GamePreferences.theme = (Integer) getValue();
 		scene.resources.loadTheme(GamePreferences.theme);

@@ -30,7 +30,7 @@ class SpeedOption extends OptionSelector {
 	}
 	
 	@Override
-	public void setTitle(String key) {
+	public void onSelectionChanged(String key) {
 		
 		// The preference is written before onSpeedChanged runs, so the owner sees the new value.
 		// Non-Float values make the cast throw.
