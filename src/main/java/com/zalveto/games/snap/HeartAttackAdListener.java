@@ -17,16 +17,16 @@ class HeartAttackAdListener extends GameScene {
 	}
 	
 	@Override
-	public void onBack() {
+	public void onMoreSelected() {
 		com.appbrain.b_2.a().a(activity);
 		activity.analyticsTracker.trackEvent("OnInterstitialLoaded", "", "AppBrain", 0);
 	}
 	@Override
-	public void onResume() {
+	public void onGameOver() {
 		activity.postAdsRefresh(true);
 	}
 	@Override 
-	public void onSlotSelected(int playerCount) { 
+	public void onModeSelected(int playerCount) { 
 		activity.analyticsTracker.trackEvent("onGameStart", "HEART_ATTACK", "", 0);
 		// 0 means one player; any other count is tracked as two.
 		if (playerCount == 0) {

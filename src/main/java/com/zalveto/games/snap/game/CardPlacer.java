@@ -31,8 +31,8 @@ class CardPlacer implements org.andengine.b.b.b.a {
 			game.statusText.b(false);
 
 			game.scene.a((org.andengine.c.c.c) null);
-			game.onResume();
-			game.clearHistory();
+			game.onGameOver();
+			game.hideCards();
 
 			game.cardCountTexts[currentPlayer].a(
 					game.deck.getPileSize(currentPlayer).toString());
@@ -49,12 +49,12 @@ class CardPlacer implements org.andengine.b.b.b.a {
 			}
 
 			game.resetButton.animateIn(2, 1f);
-			game.playButton.animateIn(3, 1f);
+			game.moreButton.animateIn(3, 1f);
 
 			game.scene.F();
 
 			game.scene.a((org.andengine.c.c.d) game.resetButton);
-			game.scene.a((org.andengine.c.c.d) game.playButton);
+			game.scene.a((org.andengine.c.c.d) game.moreButton);
 		} else {
 			Integer cardIndex = game.deck.playCard(currentPlayer);
 			// On null, nothing on screen or in the stack changes, and the handler and sound are
@@ -80,7 +80,7 @@ class CardPlacer implements org.andengine.b.b.b.a {
 				// The count is taken before the push at the end, so the index equals the number of
 				// cards already below this one.
 				card.b(stackIndex);
-				game.backdropLayer.c(true);
+				game.cardLayer.c(true);
 
 				// Player 0's cards come from the right and all others from the left.
 				if (currentPlayer == 0) {
@@ -98,16 +98,16 @@ class CardPlacer implements org.andengine.b.b.b.a {
 				if (game.opponentMode == 0 && game.deck.isSnap()) {
 					Card topCardInStack = game.cardStack.peek();
 
-					game.pulseIn.a(game.scale * 0.7f, -game.background.e(),
-					    topCardInStack.p() - game.background.e() / 2f,
+					game.handMoveIn.a(game.dealInterval * 0.7f, -game.hand.e(),
+					    topCardInStack.p() - game.hand.e() / 2f,
 					    SnapGameActivity.cameraHeight,
 							topCardInStack.q());
-					game.pulseOut.a(game.scale * 0.3f,
-							game.background.p(),
-					    -game.background.e(), game.background
+					game.handMoveOut.a(game.dealInterval * 0.3f,
+							game.hand.p(),
+					    -game.hand.e(), game.hand
 							.q(), SnapGameActivity.cameraHeight);
-					game.pulseSequence.c();
-					game.background.a(game.pulseSequence);
+					game.handMoveSequence.c();
+					game.hand.a(game.handMoveSequence);
 				}
 
 				handler.a_();

@@ -17,8 +17,8 @@ class GameMenuAction extends SecondSpeedMenuScene {
 
 	@Override
 	public void onSpeedChosen() {
-		// The scale comes from the shared heartAttackSpeed preference rather than from a callback
+		// The interval comes from the shared heartAttackSpeed preference rather than from a callback
 		// argument.
-		game.setScale(GamePreferences.heartAttackSpeed);
+		game.setDealInterval(GamePreferences.heartAttackSpeed);
 	}
 }

@@ -17,6 +17,6 @@ class GameMenuButton extends CountdownText {
 	@Override
 	public void onCountdownFinished() {
 		// The menus open when the countdown ends, not on a touch.
-		game.showMenus();
+		game.beginPlay();
 	}
 }

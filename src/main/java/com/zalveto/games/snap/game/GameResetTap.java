@@ -18,7 +18,7 @@ class GameResetTap extends SlidingButton {
 	public void a(a_2 touchEvent, float localX, float localY) {
 		// Unlike the start and skip taps, this leaves opponentMode unchanged and skips the
 		// superclass touch handling.
-		game.highlightRight();
+		game.hideRoundEndButtons();
 		game.startRound();
 	}
 }

@@ -19,6 +19,6 @@ class GameRestartTap extends SlidingButton {
 		// The superclass touch handling runs first, unlike the reset and play taps, then settings
 		// open.
 		super.a(touchEvent, localX, localY);
-		game.showMenuAction();
+		game.showSettings();
 	}
 }

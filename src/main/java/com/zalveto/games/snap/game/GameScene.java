@@ -1,6 +1,7 @@
 package com.zalveto.games.snap.game;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import com.zalveto.games.snap.Card;
 import com.zalveto.games.snap.CountdownText;
@@ -19,7 +20,6 @@ import java.util.Random;
 import java.util.Stack;
 
 import org.andengine.c.a_2;
-import org.andengine.c.c_2;
 import org.andengine.c.f.b_2;
 
 /**
@@ -31,11 +31,11 @@ public class GameScene implements org.andengine.c.c.c {
 	ResourceManager resources;
 	Context context;
 
-	a_2 backdropLayer;
+	a_2 cardLayer;
 
 	private GameScene2 tutorialOverlay;
 	private CountdownText countdown;
-	private SecondSpeedMenuScene helpDialog;
+	private SecondSpeedMenuScene settingsDialog;
 
 	@SuppressWarnings("rawtypes")
 	private HashMap cards;
@@ -48,29 +48,29 @@ public class GameScene implements org.andengine.c.c.c {
 	b_2 statusText;
 	private b_2 bannerText;
 
-	org.andengine.c.a.h pulseIn;
-	org.andengine.c.a.h pulseOut;
-	org.andengine.c.a.j pulseSequence;
+	org.andengine.c.a.h handMoveIn;
+	org.andengine.c.a.h handMoveOut;
+	org.andengine.c.a.j handMoveSequence;
 
 	SlidingButton resetButton;
-	SlidingButton playButton;
+	SlidingButton moreButton;
 
-	private SlidingButton leftButton;
-	private SlidingButton rightButton;
-	private SlidingButton rollButton;
-	private SlidingButton stopButton;
+	private SlidingButton vsComputerButton;
+	private SlidingButton twoPlayerButton;
+	private SlidingButton helpButton;
+	private SlidingButton speedButton;
 	private org.andengine.c.b.a_2[] playerHalves;
 	private org.andengine.c.a.a[] slapEffects;
 
 	private org.andengine.c.a.h messageMove;
 	private org.andengine.c.a.h statusMove;
-	private org.andengine.c.a.h wobbleMover;
-    private org.andengine.c.a.b loopTimer;
-	private org.andengine.c.a.j wobbleSequence;
+	private org.andengine.c.a.h bannerMove;
+    private org.andengine.c.a.b bannerDelay;
+	private org.andengine.c.a.j bannerSequence;
 
-	org.andengine.c.e.d background;
+	org.andengine.c.e.d hand;
 	SnapDeck deck;
-	float scale; // timer interval, also the base duration of the slap effect
+	float dealInterval; // timer interval, also the base duration of the slap effect
 
 	Random random;
 
@@ -89,26 +89,26 @@ public class GameScene implements org.andengine.c.c.c {
 	public GameScene(Context context) {
 		super();
 		this.context = context;
-		scale = 1;
+		dealInterval = 1;
 		cards = new HashMap();
 		cardStack = new Stack<Card>();
 		boardLayer = new a_2();
-		backdropLayer = new a_2();
+		cardLayer = new a_2();
 		random = new Random();
 		wobbleWidth = 50;
 		wobbleHeight = 20;
 		opponentMode = 1;
 		defaultTheme = 2;
 		deck = new SnapDeck();
-		// Must stay after scale is set, because createRenderer passes scale to the timer. At this
-		// point scale is always 1.
-		timer = createRenderer();
+		// Must stay after dealInterval is set, because createTimer passes it to the timer. At this
+		// point it is always 1.
+		timer = createTimer();
 	}
 
 	protected void onPause() {
 	}
 
-	public void onResume() {
+	public void onGameOver() {
 	}
 
 	public void onShown() {
@@ -117,35 +117,33 @@ public class GameScene implements org.andengine.c.c.c {
 	public void onHidden() {
 	}
 
-	protected void onBack() {
+	protected void onMoreSelected() {
 	}
 
 	/**
 	 * Set the interval used by the game timer and the slap effect.
 	 * 
-	 * @param scalingFactor
+	 * @param interval
 	 */
-	public void setScale(float scalingFactor) {
+	public void setDealInterval(float interval) {
 		// Only the field changes here. The timer receives the new value the next time
-		// refreshEngine runs.
-		scale = scalingFactor;
+		// refreshTimer runs.
+		dealInterval = interval;
 	}
 
 	/**
 	 * Create the timer that drives the game
 	 */
-	private org.andengine.b.b.b.b createRenderer() {
+	private org.andengine.b.b.b.b createTimer() {
 		CardPlacer cardPlacer = new CardPlacer(this);
-		org.andengine.b.b.b.b handler = new org.andengine.b.b.b.b(scale, cardPlacer);
-		return handler;
+		return new org.andengine.b.b.b.b(dealInterval, cardPlacer);
 	}
 
 	/**
 	 * Reset every card on the pile.
 	 */
-	final void clearHistory() {
-		for (Object obj : cardStack) {
-			Card card = (Card) obj;
+	final void hideCards() {
+		for (Card card : cardStack) {
 			card.b(false);
 		}
 	}
@@ -153,10 +151,10 @@ public class GameScene implements org.andengine.c.c.c {
 	/**
 	 * Restart the game timer on the scene
 	 */
-	private void refreshEngine() {
-		// Runs from showMenus each time a game starts, handing the current scale to the timer.
+	private void refreshTimer() {
+		// Runs from beginPlay each time a game starts, handing the current interval to the timer.
 		scene.b(timer);
-		timer.b(scale);
+		timer.b(dealInterval);
 		timer.a_();
 		scene.a(timer);
 	}
@@ -182,8 +180,8 @@ public class GameScene implements org.andengine.c.c.c {
 
 		grid.b(true);
 
-		scene.b((c_2) grid);
-		scene.b(backdropLayer);
+		scene.b(grid);
+		scene.b(cardLayer);
 		scene.b(boardLayer);
 
 		slapEffects = new org.andengine.c.a.a[2];
@@ -232,23 +230,23 @@ public class GameScene implements org.andengine.c.c.c {
 		// banner
 		bannerText = new b_2(0, 0, font1, "", 99, resources.getCamera());
 		bannerText.b(false);
-		wobbleMover = new org.andengine.c.a.h(0, 0, 0, 0, 0, org.andengine.d.h.a.h.a());
-        loopTimer = new org.andengine.c.a.b(0.75f, new GameHideListener(this));
-		wobbleSequence = new org.andengine.c.a.j(wobbleMover, loopTimer);
+		bannerMove = new org.andengine.c.a.h(0, 0, 0, 0, 0, org.andengine.d.h.a.h.a());
+        bannerDelay = new org.andengine.c.a.b(0.75f, new GameHideListener(this));
+		bannerSequence = new org.andengine.c.a.j(bannerMove, bannerDelay);
 		boardLayer.b(bannerText);
 
-		// set up pulse
-		pulseIn = new org.andengine.c.a.h(0, 0, 0, 0, 0, new GameTurnListener(this),
+		// set up the hand's moves
+		handMoveIn = new org.andengine.c.a.h(0, 0, 0, 0, 0, new GameTurnListener(this),
 				org.andengine.d.h.a.a.a());
-		pulseOut = new org.andengine.c.a.h(0, 0, 0, 0, 0,
+		handMoveOut = new org.andengine.c.a.h(0, 0, 0, 0, 0,
 				org.andengine.d.h.a.a.a());
-		pulseSequence = new org.andengine.c.a.j(pulseIn, pulseOut);
-		pulseSequence.a(true);
+		handMoveSequence = new org.andengine.c.a.j(handMoveIn, handMoveOut);
+		handMoveSequence.a(true);
 
-		background = new org.andengine.c.e.d(SnapGameActivity.cameraWidth,
+		hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth,
 				SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
-		background.b(45f);
-		boardLayer.b(background);
+		hand.b(45f);
+		boardLayer.b(hand);
 		
 		countdown = new GameMenuButton(this, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight / 2, resources.titleFont, resources, boardLayer);
 	}
@@ -272,8 +270,8 @@ public class GameScene implements org.andengine.c.c.c {
 	 * Reset the board, show the match-up banner and start the countdown
 	 */
 	final void startRound() {
-		// onSlotSelected is an empty hook that receives the opponent mode.
-		onSlotSelected(opponentMode);
+		// onModeSelected is an empty hook that receives the opponent mode.
+		onModeSelected(opponentMode);
 		resetScene();
 
 		cardCountTexts[0].a(Integer.toString(SnapDeck.handSize));
@@ -293,33 +291,33 @@ public class GameScene implements org.andengine.c.c.c {
     /**
      * Create the hidden end-of-round buttons, listen for touches and start a new game
      */
-	final void showMenus() {
+	final void beginPlay() {
 		// Both end-of-round buttons are built only on the first call, and later calls reuse them.
-		// playButton is created only inside this block.
+		// moreButton is created only inside this block.
 		if (resetButton == null) {
 			resetButton = new GameResetTap(this, 0, 0, textures.cardRegion1, resources, scene);
 			resetButton.placeAt(SnapGameActivity.cameraWidth * 0.5f, SnapGameActivity.cameraHeight * 0.35f);
 			resetButton.b(false);
 			
-			if (playButton == null) {
-				playButton = new GamePlayTap(this, 0, 0, textures.cardRegion6, resources, scene);
-				playButton.placeAt(SnapGameActivity.cameraWidth * 0.5f, SnapGameActivity.cameraHeight * 0.5f);
+			if (moreButton == null) {
+				moreButton = new GamePlayTap(this, 0, 0, textures.cardRegion6, resources, scene);
+				moreButton.placeAt(SnapGameActivity.cameraWidth * 0.5f, SnapGameActivity.cameraHeight * 0.5f);
 			}
-			playButton.b(false);
+			moreButton.b(false);
 		}
 		// resetScene makes this same call with null.
 		scene.a(this);
 		
 		// deckSize is 0 until showMainMenu has run, so that must happen before a game starts here.
 		deck.startGame(deckSize);
-		refreshEngine();
+		refreshTimer();
 	}
 	
 	/**
 	 * Set up the main menu buttons and slide them in.
 	 */
-	public void showMainMenu(float scale) {
-		setScale(scale);
+	public void showMainMenu(float interval) {
+		setDealInterval(interval);
 	    // The hand size is always 52 from the main menu.
 	    deckSize = 52;
 	    deck.setHandSize(deckSize);
@@ -334,39 +332,39 @@ public class GameScene implements org.andengine.c.c.c {
 	    
 		// Each button is built only on the first call. Later calls pass the existing button to the
 		// scene again instead of building a new one.
-		if (rollButton == null) {
-			rollButton = new GameMenuTap(this, 0, 0, textures.cardRegion7, resources, scene);
-			rollButton.placeAt(SnapGameActivity.cameraWidth * 0.92f, SnapGameActivity.cameraHeight * .86f);
+		if (helpButton == null) {
+			helpButton = new GameMenuTap(this, 0, 0, textures.cardRegion7, resources, scene);
+			helpButton.placeAt(SnapGameActivity.cameraWidth * 0.92f, SnapGameActivity.cameraHeight * .86f);
 		} else {
-			scene.a((org.andengine.c.c.d) rollButton);
+			scene.a(helpButton);
 		}
-		if (stopButton == null) {
-			stopButton = new GameRestartTap(this, 0, 0, textures.cardRegion8, resources, scene);
-			stopButton.placeAt(SnapGameActivity.cameraWidth * 0.1f, SnapGameActivity.cameraHeight * .86f);
+		if (speedButton == null) {
+			speedButton = new GameRestartTap(this, 0, 0, textures.cardRegion8, resources, scene);
+			speedButton.placeAt(SnapGameActivity.cameraWidth * 0.1f, SnapGameActivity.cameraHeight * .86f);
 		} else {
-			scene.a((org.andengine.c.c.d) stopButton);
-		}
-		
-		if (leftButton == null) {
-			leftButton = new GameSkipTap(this, 0, 0, textures.cardRegion2, resources, scene);
-			leftButton.placeAt(SnapGameActivity.cameraWidth * 0.3f, SnapGameActivity.cameraHeight * .5f);
-		} else {
-			scene.a((org.andengine.c.c.d) leftButton);
-		}
-
-		if (rightButton == null) {
-			rightButton = new GameStartTap(this, 0, 0, textures.cardRegion3, resources, scene);
-			rightButton.placeAt(SnapGameActivity.cameraWidth * 0.7f, SnapGameActivity.cameraHeight * .5f);
-		} else {
-			scene.a((org.andengine.c.c.d) rightButton);
+			scene.a(speedButton);
 		}
 		
-		leftButton.animateIn(0, 0.25f);
-		rightButton.animateIn(1, 0.25f);
+		if (vsComputerButton == null) {
+			vsComputerButton = new GameSkipTap(this, 0, 0, textures.cardRegion2, resources, scene);
+			vsComputerButton.placeAt(SnapGameActivity.cameraWidth * 0.3f, SnapGameActivity.cameraHeight * .5f);
+		} else {
+			scene.a(vsComputerButton);
+		}
 
-		// roll and stop down the bottom rows
-		rollButton.animateIn(3, 0.25f);
-		stopButton.animateIn(3, 0.25f);
+		if (twoPlayerButton == null) {
+			twoPlayerButton = new GameStartTap(this, 0, 0, textures.cardRegion3, resources, scene);
+			twoPlayerButton.placeAt(SnapGameActivity.cameraWidth * 0.7f, SnapGameActivity.cameraHeight * .5f);
+		} else {
+			scene.a(twoPlayerButton);
+		}
+		
+		vsComputerButton.animateIn(0, 0.25f);
+		twoPlayerButton.animateIn(1, 0.25f);
+
+		// help and speed along the bottom row
+		helpButton.animateIn(3, 0.25f);
+		speedButton.animateIn(3, 0.25f);
 		
 		// The flag is cleared before showing, so the tutorial appears at most once per flag
 		// setting.
@@ -376,18 +374,18 @@ public class GameScene implements org.andengine.c.c.c {
 		}
 	}
 
-	protected void showMenuAction() {
-		if (helpDialog == null) {
-			helpDialog = new GameMenuAction(this, context, resources);
+	protected void showSettings() {
+		if (settingsDialog == null) {
+			settingsDialog = new GameMenuAction(this, context, resources);
 		}
-		scene.a(helpDialog, false, true, true);
+		scene.a(settingsDialog, false, true, true);
 	}
 
     /**
      * Called with the opponent mode when a round starts.
      * @param i
      */
-	public void onSlotSelected(int i) {
+	public void onModeSelected(int i) {
 	}
 
     final void showTutorial() {
@@ -403,21 +401,21 @@ public class GameScene implements org.andengine.c.c.c {
     /**
      * Slide the main menu buttons out
      */
-	final void highlightLeft() {
-		leftButton.animateOut(1, 0.15f);
-		rightButton.animateOut(0, 0.15f);
+	final void hideMenuButtons() {
+		vsComputerButton.animateOut(1, 0.15f);
+		twoPlayerButton.animateOut(0, 0.15f);
 		
-		// roll and stop down the bottom rows
-		rollButton.animateOut(3, 0.15f);
-		stopButton.animateOut(3, 0.15f);
+		// help and speed along the bottom row
+		helpButton.animateOut(3, 0.15f);
+		speedButton.animateOut(3, 0.15f);
 	}
 	
 	/**
 	 * Slide the end-of-round buttons out
 	 */
-	final void highlightRight() {
+	final void hideRoundEndButtons() {
 		resetButton.animateOut(1, 0.15f);
-		playButton.animateOut(0, 0.15f);		
+		moreButton.animateOut(0, 0.15f);		
 	}
 
     /**
@@ -429,7 +427,7 @@ public class GameScene implements org.andengine.c.c.c {
 		scene.F();
 
 		// countdown exists only after setupScene, and the end-of-round buttons only after
-		// showMenus, so each is checked for null.
+		// beginPlay, so each is checked for null.
 		if (countdown != null) {
 			countdown.a_();
 		}
@@ -437,11 +435,11 @@ public class GameScene implements org.andengine.c.c.c {
 		if (resetButton != null) {
 			resetButton.b(false);
 		}
-		if (playButton != null) {
-			playButton.b(false);
+		if (moreButton != null) {
+			moreButton.b(false);
 		}
 
-		clearHistory();
+		hideCards();
 		cardStack.clear();
 
 		// cardCountTexts is used without a check, so setupScene must have run before a reset.
@@ -460,15 +458,15 @@ public class GameScene implements org.andengine.c.c.c {
 	 */
 	@SuppressWarnings("rawtypes")
 	Card getCard(int imageID) {
-		// Cards are cached by image id, and each id gets one Card, which is added to backdropLayer
+		// Cards are cached by image id, and each id gets one Card, which is added to cardLayer
 		// once.
 		Card card = (Card) cards.get(imageID);
 		if (card == null) {
 			org.andengine.opengl.c.c.b textureRegion = resources.getCardRegion(imageID);
 			card = new Card(imageID, 0, 0,
 					textureRegion, resources.getCamera());
-			card.a(770, 771);
-			backdropLayer.b(card);
+			card.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+			cardLayer.b(card);
 			cards.put(imageID, card);
 		}
 
@@ -506,11 +504,11 @@ public class GameScene implements org.andengine.c.c.c {
 			// slapEffects[player].d() is true, and otherwise no sound plays and no cards move.
 			if (slapEffects[player] == null) {
 				slapped = true;
-				// The length is 1.2 times scale, so a scale of 0.5 gives 0.6.
-				slapEffects[player] = new org.andengine.c.a.a(scale * 1.2f,
+				// The length is 1.2 times dealInterval, so an interval of 0.5 gives 0.6.
+				slapEffects[player] = new org.andengine.c.a.a(dealInterval * 1.2f,
 						0.5f, 0.0f);
 				playerHalves[player].b(true);
-				playerHalves[player].a(770, 771);
+				playerHalves[player].a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 				slapEffects[player].a(false);
 				playerHalves[player].a(slapEffects[player]);
 				resources.playSound("slap.ogg");
@@ -528,7 +526,7 @@ public class GameScene implements org.andengine.c.c.c {
 						// The duration is recomputed from the cards still left, so 4 cards slide
 						// with 0.1875, 0.25, 0.375 and 0.75. The loop leaves cardStack empty.
 						float duration = 0.75f / cardStack.size();
-						Card card = (Card) cardStack.pop();
+						Card card = cardStack.pop();
 						card.slide(duration * 1, player == 0 ? Card.SLIDE_FROM_LEFT
 								: Card.SLIDE_FROM_RIGHT);
 					}
@@ -538,7 +536,7 @@ public class GameScene implements org.andengine.c.c.c {
 					String message = context.getString(R.string.miss);
 					while (!cardStack.isEmpty()) {
 						float duration = 0.75f / cardStack.size();
-						Card card = (Card) cardStack.pop();
+						Card card = cardStack.pop();
 						card.slide(duration * 1, player == 0 ? Card.SLIDE_FROM_RIGHT
 								: Card.SLIDE_FROM_LEFT);
 					}
@@ -637,13 +635,13 @@ public class GameScene implements org.andengine.c.c.c {
 				- bannerText.e() / 2;
 		float top = SnapGameActivity.cameraHeight - font.e() - 10;
 
-		wobbleMover.a(remainingTime, startX, endX, top, top);
-		wobbleSequence.c();
-		bannerText.a(wobbleSequence);
+		bannerMove.a(remainingTime, startX, endX, top, top);
+		bannerSequence.c();
+		bannerText.a(bannerSequence);
 	}
 
 	/**
-	 * Must be called before setupScene, showMenus and showMainMenu, which all read textures.
+	 * Must be called before setupScene, beginPlay and showMainMenu, which all read textures.
 	 */
 	public void setTextureRegions(GameTextures textures) {
 		this.textures = textures;

@@ -20,7 +20,7 @@ class GameSkipTap extends SlidingButton {
 		// The mode is set before the highlight and round start, so the round opens against the
 		// computer.
 		game.opponentMode = 0;
-		game.highlightLeft();
+		game.hideMenuButtons();
 		game.startRound();
 	}
 }

@@ -20,7 +20,7 @@ class GameStartTap extends SlidingButton {
 		// The mode is set before the highlight and round start, so the round opens with two
 		// players.
 		game.opponentMode = 1;
-		game.highlightLeft();
+		game.hideMenuButtons();
 		game.startRound();
 	}
 }

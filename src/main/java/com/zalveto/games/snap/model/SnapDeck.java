@@ -192,19 +192,19 @@ public class SnapDeck {/*
         Return the index of the last empty pile found after the first pile, otherwise 0.
          */
 
-        Integer smallestIndex = null;    // Store index of the empty pile found
+        Integer emptyIndex = null;    // Store index of the empty pile found
 
         for (int counter=0; counter<playerCount; counter++) {
             if (counter > 0) {
                 if (((Stack)piles.get(counter)).size() == 0) {
-                    smallestIndex = counter;
+                    emptyIndex = counter;
                 }
             } else {
                 // Always count the first index, then check the rest
-                smallestIndex = 0;
+                emptyIndex = 0;
             }
         }
-        return smallestIndex;
+        return emptyIndex;
     }
 
     public boolean allPilesEqual() {
@@ -266,7 +266,7 @@ public class SnapDeck {/*
             // 5, ...], so 12 is now played last.
             ArrayList temp = new ArrayList();
             while (!playedCards.isEmpty()) {
-                temp.add((Integer)playedCards.pop());
+                temp.add(playedCards.pop());
             }
 
             // Only piles 0 and 1 are handled, and any player other than 0 is treated as 1. On a
@@ -281,7 +281,7 @@ public class SnapDeck {/*
 
             ArrayList temp = new ArrayList();
             while (!playedCards.isEmpty()) {
-                temp.add((Integer)playedCards.pop());
+                temp.add(playedCards.pop());
             }
 
             if (player == 0) {

@@ -13,8 +13,8 @@ class DingCallback implements org.andengine.b.b.b.a {
 	
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
-		// hintSprite was placed at startX, startY earlier in startSequence.
-		scene.hintSprite.b(true);
+		// correctMark was placed at startX, startY earlier in startSequence.
+		scene.correctMark.b(true);
 		scene.resources.playSound("ding.ogg");
 	}
 	

@@ -28,12 +28,12 @@ public class GameScene2 extends org.andengine.c.c.e {
 
 
 	// feedback sprites shown during the sequence
-	final org.andengine.c.e.d pointerSprite, hintSprite, glowSprite;
+	final org.andengine.c.e.d pointerSprite, correctMark, wrongMark;
 	// text shown above the cards
 	b_2 messageText;
 
 	/**
-	 * Fixed at construction, and every card plus hintSprite and glowSprite is sent to this one
+	 * Fixed at construction, and every card plus correctMark and wrongMark is sent to this one
 	 * point.
 	 */
 	private final float startX, startY;
@@ -66,8 +66,8 @@ public class GameScene2 extends org.andengine.c.c.e {
 		
 		// set up the board feedback sprites
 		pointerSprite = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
-		hintSprite = new org.andengine.c.e.d(0f, 0f, textures.cardTexture2, resources.getCamera());
-		glowSprite = new org.andengine.c.e.d(0f, 0f, textures.cardTexture3, resources.getCamera());
+		correctMark = new org.andengine.c.e.d(0f, 0f, textures.cardTexture2, resources.getCamera());
+		wrongMark = new org.andengine.c.e.d(0f, 0f, textures.cardTexture3, resources.getCamera());
 
 
 		// rotate the cards
@@ -99,8 +99,8 @@ public class GameScene2 extends org.andengine.c.c.e {
 		b((c_2) card6);
 		
 		b((c_2) pointerSprite);
-		b((c_2) hintSprite);
-		b((c_2) glowSprite);
+		b((c_2) correctMark);
+		b((c_2) wrongMark);
 
 
 		// Built with an empty string. Only showMessage gives it a position; until then it sits at
@@ -137,8 +137,8 @@ public class GameScene2 extends org.andengine.c.c.e {
 		
 		pointerSprite.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
 		
-		hintSprite.b(false);
-		glowSprite.b(false);
+		correctMark.b(false);
+		wrongMark.b(false);
 		
 		messageText.b(false);
 		
@@ -161,9 +161,9 @@ public class GameScene2 extends org.andengine.c.c.e {
 		// third card.
 		pointerSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.b(4f), new org.andengine.c.a.h(0.25f, SnapGameActivity.cameraWidth, SnapGameActivity.cameraWidth * .6f, SnapGameActivity.cameraHeight, startY)));
 		
-		hintSprite.b(false);
+		correctMark.b(false);
 		// Placed on the card point before DingCallback at 5f reads it.
-		hintSprite.a_(startX, startY);
+		correctMark.a_(startX, startY);
 
 		a(new org.andengine.b.b.b.b(5f, new DingCallback(this) ));
 		a(new org.andengine.b.b.b.b(5.5f, new HideCallback(this) ));
@@ -177,9 +177,9 @@ public class GameScene2 extends org.andengine.c.c.e {
 
 		pointerSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.b(10f), new org.andengine.c.a.h(0.25f, SnapGameActivity.cameraWidth, SnapGameActivity.cameraWidth * .6f, SnapGameActivity.cameraHeight, startY)));
 		
-		glowSprite.b(false);
+		wrongMark.b(false);
 		// Placed on the card point before WrongAnswerCallback at 11f reads it.
-		glowSprite.a_(startX, startY);
+		wrongMark.a_(startX, startY);
 
 		a(new org.andengine.b.b.b.b(11f, new WrongAnswerCallback(this) ));
 		a(new org.andengine.b.b.b.b(12.5f, new ResetCallback(this) ));

@@ -15,7 +15,7 @@ class HideCallback implements org.andengine.b.b.b.a {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		scene.messageText.b(false);
-		scene.hintSprite.b(false);
+		scene.correctMark.b(false);
 		// Same cameraWidth, cameraHeight point used in resetCards.
 		scene.pointerSprite.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
 	}

@@ -17,7 +17,7 @@ class ResetCallback implements org.andengine.b.b.b.a {
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		
 		scene.messageText.b(false);
-		scene.glowSprite.b(false);
+		scene.wrongMark.b(false);
 		
 		// Uses the same cameraWidth, cameraHeight point as resetCards and HideCallback.
 		scene.pointerSprite.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);

@@ -28,7 +28,6 @@ public class SecondSpeedMenuScene extends org.andengine.c.c.e {
         float leftX = SnapGameActivity.cameraWidth * 0.5f - 150f;
         float frontX = SnapGameActivity.cameraWidth * 0.5f + 100f;
         float y = SnapGameActivity.cameraHeight * 0.5f;
-        float z = SnapGameActivity.cameraHeight * 0.7f;
 
         // LinkedHashMap keeps insertion order, so the options stay slow, medium, fast. If two
         // string resources are equal, the later put replaces the earlier one and fewer options

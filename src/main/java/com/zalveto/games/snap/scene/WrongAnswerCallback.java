@@ -14,8 +14,8 @@ class WrongAnswerCallback implements org.andengine.b.b.b.a {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		
-		// glowSprite was placed at startX, startY earlier in startSequence.
-		scene.glowSprite.b(true);
+		// wrongMark was placed at startX, startY earlier in startSequence.
+		scene.wrongMark.b(true);
 		scene.resources.playSound("wrong.ogg");
 		
 	}
