@@ -19,6 +19,6 @@ class BoardMenuButton extends CountdownText {
 	 */
 	@Override
 	public void onCountdownFinished() {
-		board.showMenu();
+		board.beginPlay();
 	}
 }

@@ -17,6 +17,6 @@ class BoardPlayTap extends SlidingButton {
 	@Override
 	public void a(a_2 touchEvent, float localX, float localY) {
 		// A tap goes straight to the back action and skips the superclass touch handling.
-		board.onBack();
+		board.onMoreSelected();
 	}
 }

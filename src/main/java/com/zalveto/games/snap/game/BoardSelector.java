@@ -16,14 +16,14 @@ class BoardSelector extends GameTable {
 	}
 
 	@Override
-	public void resize(int cardStyle, int firstPlayer) {
-		board.startPlayer = firstPlayer;
-		// Cards and logic reset only when the style changes. The first player is always stored and
+	public void resize(int theme, int cardCount) {
+		board.deckSize = cardCount;
+		// Cards and logic reset only when the theme changes. The card count is always stored and
 		// the game always restarts.
-		if (board.pendingSlapIndex != cardStyle) {
-			board.pendingSlapIndex = cardStyle;
+		if (board.cachedTheme != theme) {
+			board.cachedTheme = theme;
 			board.cardsByIndex.clear();
-			board.gameLogic.setHandSize(firstPlayer);
+			board.gameLogic.setHandSize(cardCount);
 		}
 		board.startGame();
 	}

@@ -1,6 +1,7 @@
 package com.zalveto.games.snap.game;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import com.zalveto.games.snap.Card;
 import com.zalveto.games.snap.CountdownText;
@@ -23,7 +24,6 @@ import java.util.Random;
 import java.util.Stack;
 
 import org.andengine.c.a_2;
-import org.andengine.c.c_2;
 import org.andengine.c.f.b_2;
 
 /**
@@ -31,13 +31,13 @@ import org.andengine.c.f.b_2;
  * is the right-hand player and index 1 the left, for slots, piles and count labels alike.
  */
 public class GameScene3 implements org.andengine.c.c.b {
-    private SlidingButton player2Button;
-    private SlidingButton player1Button;
-    private SnapLevelTwoScene resultDialog;
+    private SlidingButton helpButton;
+    private SlidingButton speedButton;
+    private SnapLevelTwoScene helpScene;
     private CountdownText countdownOverlay;
     private FirstSpeedMenuScene settingsDialog;
 
-    int startPlayer;
+    int deckSize;
 
     GameTable snapController;
 
@@ -45,7 +45,7 @@ public class GameScene3 implements org.andengine.c.c.b {
 
     ResourceManager resources;
 
-    b_2 cardSprites[];
+    b_2 cardCountTexts[];
     private org.andengine.c.b.a_2 slotSprites[];
     private org.andengine.c.a.a slapTimers[];
 
@@ -54,23 +54,23 @@ public class GameScene3 implements org.andengine.c.c.b {
     private org.andengine.c.a.h messageMover;
 
     private GameTextures textures;
-    SlidingButton menuPanel;
-    SlidingButton confirmPanel;
+    SlidingButton replayButton;
+    SlidingButton moreButton;
     org.andengine.c.a.j sideMover;
     org.andengine.c.a.h leftSlideMover;
     org.andengine.c.a.h rightSlideMover;
-    org.andengine.c.e.d background;
+    org.andengine.c.e.d hand;
 
     HashMap cardsByIndex;
     ArrayList stackPiles;
     private a_2 gameLayer;
     a_2 cardHolder;
-    float animationScale;
+    float dealInterval;
     Random random;
     float spreadX;
     float spreadY;
     int gameMode;
-    int pendingSlapIndex;
+    int cachedTheme;
 
     private org.andengine.b.b.b.b updateHandler;
     Context context;
@@ -87,25 +87,25 @@ public class GameScene3 implements org.andengine.c.c.b {
         stackPiles = new ArrayList();
         gameLayer = new a_2();
         cardHolder = new a_2();
-        animationScale = 1.0F;
+        dealInterval = 1.0F;
         random = new Random();
         spreadX = 50F;
         spreadY = 20F;
         // Two-player mode is the default until a mode button is touched.
         gameMode = 1;
-        pendingSlapIndex = -1;
+        cachedTheme = -1;
         this.context = context;
         gameLogic = new SpitDeck();
-        // Built while animationScale is still 1.0. Later speed changes reach it only through
+        // Built while dealInterval is still 1.0. Later speed changes reach it only through
         // restartUpdate.
         updateHandler = createUpdateHandler();
     }
 
-    public void onPause() {
+    public void onGameOver() {
 
     }
 
-    public void onSelect(int index) {
+    public void onModeSelected(int mode) {
     }
 
     /**
@@ -113,12 +113,12 @@ public class GameScene3 implements org.andengine.c.c.b {
      * slap timers use it when they are created.
      */
     public void setSpeed(float speed) {
-        animationScale = speed;
+        dealInterval = speed;
     }
 
     private org.andengine.b.b.b.b createUpdateHandler() {
         TurnHandler turnHandler = new TurnHandler(this);
-        return new org.andengine.b.b.b.b(animationScale, turnHandler);
+        return new org.andengine.b.b.b.b(dealInterval, turnHandler);
     }
 
     /**
@@ -134,12 +134,12 @@ public class GameScene3 implements org.andengine.c.c.b {
     }
 
     /**
-     * Takes the handler off the scene, passes it the current animationScale, calls a_(), then adds
+     * Takes the handler off the scene, passes it the current dealInterval, calls a_(), then adds
      * the same object back.
      */
     private void restartUpdate() {
         engineScene.b(updateHandler);
-        updateHandler.b(animationScale);
+        updateHandler.b(dealInterval);
         updateHandler.a_();
         engineScene.a(updateHandler);
     }
@@ -165,7 +165,7 @@ public class GameScene3 implements org.andengine.c.c.b {
         org.andengine.c.b.a_2 frame = new org.andengine.c.b.a_2(left, top, width, height, resources.getCamera());
         frame.a(1.0F, 1.0F, 1.0F, 0.15F);
         frame.b(true);
-        engineScene.b((c_2) frame);
+        engineScene.b(frame);
         engineScene.b(cardHolder);
         engineScene.b(gameLayer);
 
@@ -189,15 +189,15 @@ public class GameScene3 implements org.andengine.c.c.b {
         gameLayer.b(slotSprites[0]);
         gameLayer.b(slotSprites[1]);
 
-        cardSprites = new b_2[2];
+        cardCountTexts = new b_2[2];
         org.andengine.opengl.a.a_2 font = resources.headingFont;
-        cardSprites[0] = new b_2(0.0F, 0.0F, font, "", 2, resources.getCamera());
-        cardSprites[1] = new b_2(0.0F, 0.0F, font, "", 2, resources.getCamera());
-        cardSprites[0].a("");
-        cardSprites[1].a("");
-        layoutCards();
-        gameLayer.b(cardSprites[0]);
-        gameLayer.b(cardSprites[1]);
+        cardCountTexts[0] = new b_2(0.0F, 0.0F, font, "", 2, resources.getCamera());
+        cardCountTexts[1] = new b_2(0.0F, 0.0F, font, "", 2, resources.getCamera());
+        cardCountTexts[0].a("");
+        cardCountTexts[1].a("");
+        layoutLabels();
+        gameLayer.b(cardCountTexts[0]);
+        gameLayer.b(cardCountTexts[1]);
 
         messageText = new b_2(0.0F, 0.0F, font, "", 100, resources.getCamera());
         messageText.b(false);
@@ -217,9 +217,9 @@ public class GameScene3 implements org.andengine.c.c.b {
         leftSlideMover = new org.andengine.c.a.h(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, org.andengine.d.h.a.a.a());
         sideMover = new org.andengine.c.a.j(rightSlideMover, leftSlideMover);
         sideMover.a(true);
-        background = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
-        background.b(45F);
-        gameLayer.b(background);
+        hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
+        hand.b(45F);
+        gameLayer.b(hand);
         countdownOverlay = new BoardMenuButton(this, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight / 2, resources.titleFont, resources, gameLayer);
         // The scene is handed this object last, after every field its touch callback reads has
         // been set.
@@ -230,11 +230,11 @@ public class GameScene3 implements org.andengine.c.c.b {
      * Label 0's x is computed from its current text, so this must rerun after every text change.
      * Label 1 stays fixed at x=30.
      */
-    final void layoutCards() {
+    final void layoutLabels() {
         org.andengine.opengl.a.a_2 font = resources.headingFont;
-        cardSprites[1].a_(30F, SnapGameActivity.cameraHeight - font.e() - 10F);
-        cardSprites[0].a_(
-                (SnapGameActivity.cameraWidth - org.andengine.opengl.a.d.a(font, cardSprites[0].D())) - 30F,
+        cardCountTexts[1].a_(30F, SnapGameActivity.cameraHeight - font.e() - 10F);
+        cardCountTexts[0].a_(
+                (SnapGameActivity.cameraWidth - org.andengine.opengl.a.d.a(font, cardCountTexts[0].D())) - 30F,
                 SnapGameActivity.cameraHeight - font.e() - 10F
         );
     }
@@ -244,11 +244,11 @@ public class GameScene3 implements org.andengine.c.c.b {
      * written.
      */
     final void startGame() {
-        onSelect(gameMode);
+        onModeSelected(gameMode);
         resetGame();
-        cardSprites[0].a(Integer.toString(SpitDeck.handSize));
-        cardSprites[1].a(Integer.toString(SpitDeck.handSize));
-        layoutCards();
+        cardCountTexts[0].a(Integer.toString(SpitDeck.handSize));
+        cardCountTexts[1].a(Integer.toString(SpitDeck.handSize));
+        layoutLabels();
         if (gameMode == 0) {
             showStatus(2F, context.getString(R.string.player1_vs_comp));
         } else {
@@ -258,21 +258,21 @@ public class GameScene3 implements org.andengine.c.c.b {
     }
 
     /**
-     * The panels are built once and then reused. Game logic starts with startPlayer before the
+     * The buttons are built once and then reused. Game logic starts with deckSize before the
      * update handler is restarted.
      */
-    final void showMenu() {
-        if (menuPanel == null) {
-            menuPanel = new BoardResetTap(this, 0.0F, 0.0F, textures.cardRegion1, resources, engineScene);
-            menuPanel.placeAt((float) SnapGameActivity.cameraWidth * 0.5F, (float) SnapGameActivity.cameraHeight * 0.35F);
-            menuPanel.b(false);
-            if (confirmPanel == null) {
-                confirmPanel = new BoardPlayTap(this, 0.0F, 0.0F, textures.cardRegion6, resources, engineScene);
-                confirmPanel.placeAt((float) SnapGameActivity.cameraWidth * 0.5F, (float) SnapGameActivity.cameraHeight * 0.5F);
+    final void beginPlay() {
+        if (replayButton == null) {
+            replayButton = new BoardResetTap(this, 0.0F, 0.0F, textures.cardRegion1, resources, engineScene);
+            replayButton.placeAt(SnapGameActivity.cameraWidth * 0.5F, SnapGameActivity.cameraHeight * 0.35F);
+            replayButton.b(false);
+            if (moreButton == null) {
+                moreButton = new BoardPlayTap(this, 0.0F, 0.0F, textures.cardRegion6, resources, engineScene);
+                moreButton.placeAt(SnapGameActivity.cameraWidth * 0.5F, SnapGameActivity.cameraHeight * 0.5F);
             }
-            confirmPanel.b(false);
+            moreButton.b(false);
         }
-        gameLogic.startGame(startPlayer);
+        gameLogic.startGame(deckSize);
         restartUpdate();
     }
 
@@ -286,20 +286,20 @@ public class GameScene3 implements org.andengine.c.c.b {
             GamePreferences.theme = 2;
             resources.loadTheme(GamePreferences.theme);
         }
-        animationScale = speed;
+        dealInterval = speed;
         // Each button is created only once. On later entries the existing object is passed to
         // engineScene.a again instead of being rebuilt.
-        if (player2Button == null) {
-            player2Button = new BoardMenuTap(this, 0.0F, 0.0F, textures.cardRegion7, resources, engineScene);
-            player2Button.placeAt(SnapGameActivity.cameraWidth * 0.92F, SnapGameActivity.cameraHeight * 0.86F);
+        if (helpButton == null) {
+            helpButton = new BoardMenuTap(this, 0.0F, 0.0F, textures.cardRegion7, resources, engineScene);
+            helpButton.placeAt(SnapGameActivity.cameraWidth * 0.92F, SnapGameActivity.cameraHeight * 0.86F);
         } else {
-            engineScene.a((org.andengine.c.c.d) player2Button);
+            engineScene.a(helpButton);
         }
-        if (player1Button == null) {
-            player1Button = new BoardRestartTap(this, 0.0F, 0.0F, textures.cardRegion8, resources, engineScene);
-            player1Button.placeAt(SnapGameActivity.cameraWidth * 0.1F, SnapGameActivity.cameraHeight * 0.86F);
+        if (speedButton == null) {
+            speedButton = new BoardRestartTap(this, 0.0F, 0.0F, textures.cardRegion8, resources, engineScene);
+            speedButton.placeAt(SnapGameActivity.cameraWidth * 0.1F, SnapGameActivity.cameraHeight * 0.86F);
         } else {
-            engineScene.a((org.andengine.c.c.d) player1Button);
+            engineScene.a(speedButton);
         }
         if (snapController == null) {
             snapController = new BoardSelector(this, GameMode.Snap, textures, resources, engineScene);
@@ -311,18 +311,18 @@ public class GameScene3 implements org.andengine.c.c.b {
             computerModeButton = new ComputerModeButton(this, 0.0F, 0.0F, textures.cardRegion2, resources, engineScene);
             computerModeButton.placeAt(SnapGameActivity.cameraWidth * 0.3F, SnapGameActivity.cameraHeight * 0.5F);
         } else {
-            engineScene.a((org.andengine.c.c.d) computerModeButton);
+            engineScene.a(computerModeButton);
         }
         if (playerModeButton == null) {
             playerModeButton = new PlayerModeButton(this, 0.0F, 0.0F, textures.cardRegion3, resources, engineScene);
             playerModeButton.placeAt(SnapGameActivity.cameraWidth * 0.7F, SnapGameActivity.cameraHeight * 0.5F);
         } else {
-            engineScene.a((org.andengine.c.c.d) playerModeButton);
+            engineScene.a(playerModeButton);
         }
         computerModeButton.animateIn(0, 0.25F);
         playerModeButton.animateIn(1, 0.25F);
-        player2Button.animateIn(3, 0.25F);
-        player1Button.animateIn(3, 0.25F);
+        helpButton.animateIn(3, 0.25F);
+        speedButton.animateIn(3, 0.25F);
 
         // The flag is cleared before the tutorial opens, so help appears only on the first entry
         // that finds it set.
@@ -343,27 +343,27 @@ public class GameScene3 implements org.andengine.c.c.b {
      * The dialog is built lazily and reused on every later call.
      */
     final void showTutorial() {
-        if (resultDialog == null) {
-            resultDialog = new ResultsDialogImpl(this, textures, resources);
+        if (helpScene == null) {
+            helpScene = new ResultsDialogImpl(this, textures, resources);
         }
-        engineScene.a(resultDialog, false, true, true);
-        onTick();
-        resultDialog.startSequence();
+        engineScene.a(helpScene, false, true, true);
+        onHelpShown();
+        helpScene.startSequence();
     }
 
     final void fadeModeButtons() {
         computerModeButton.animateOut(1, 0.15F);
         playerModeButton.animateOut(0, 0.15F);
-        player2Button.animateOut(3, 0.15F);
-        player1Button.animateOut(3, 0.15F);
+        helpButton.animateOut(3, 0.15F);
+        speedButton.animateOut(3, 0.15F);
     }
 
     final void fadeMenu() {
-        menuPanel.animateOut(1, 0.15F);
-        confirmPanel.animateOut(0, 0.15F);
+        replayButton.animateOut(1, 0.15F);
+        moreButton.animateOut(0, 0.15F);
     }
 
-    protected void onBack() {
+    protected void onMoreSelected() {
     }
 
     /**
@@ -376,16 +376,16 @@ public class GameScene3 implements org.andengine.c.c.b {
         if (countdownOverlay != null) {
             countdownOverlay.a_();
         }
-        if (menuPanel != null) {
-            menuPanel.b(false);
+        if (replayButton != null) {
+            replayButton.b(false);
         }
-        if (confirmPanel != null) {
-            confirmPanel.b(false);
+        if (moreButton != null) {
+            moreButton.b(false);
         }
         clearStacks();
-        cardSprites[0].a("");
-        cardSprites[1].a("");
-        layoutCards();
+        cardCountTexts[0].a("");
+        cardCountTexts[1].a("");
+        layoutLabels();
         messageText.b(false);
     }
 
@@ -398,7 +398,7 @@ public class GameScene3 implements org.andengine.c.c.b {
         if (card == null) {
             org.andengine.opengl.c.c.b region = resources.getCardRegion(index);
             card = new Card(index, 0.0F, 0.0F, region, resources.getCamera());
-            card.a(770, 771);
+            card.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             cardHolder.b(card);
             cardsByIndex.put(index, card);
         }
@@ -427,9 +427,9 @@ public class GameScene3 implements org.andengine.c.c.b {
         if (playerIndex != -1) {
             boolean slapped;
             if (slapTimers[playerIndex] == null) {
-                slapTimers[playerIndex] = new org.andengine.c.a.a(animationScale * 1.2F, 0.5F, 0.0F);
+                slapTimers[playerIndex] = new org.andengine.c.a.a(dealInterval * 1.2F, 0.5F, 0.0F);
                 slotSprites[playerIndex].b(true);
-                slotSprites[playerIndex].a(770, 771);
+                slotSprites[playerIndex].a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                 slapTimers[playerIndex].a(false);
                 slotSprites[playerIndex].a(slapTimers[playerIndex]);
                 resources.playSound("slap.ogg");
@@ -459,7 +459,7 @@ public class GameScene3 implements org.andengine.c.c.b {
                         order = 1.0F;
                         while (!stack.isEmpty()) {
                             Card card = (Card) stack.pop();
-                            card.slide(step * order, playerIndex == 0 ? Card.DEAL_FROM_RIGHT : Card.SLIDE_FROM_LEFT);
+                            card.slide(step * order, playerIndex == 0 ? Card.SLIDE_FROM_RIGHT : Card.SLIDE_FROM_LEFT);
                             order++;
                         }
                     }
@@ -470,8 +470,8 @@ public class GameScene3 implements org.andengine.c.c.b {
                     showMessage(playerIndex == 0 ? 1 : 0, context.getString(R.string.snap));
                 }
                 // The label is refreshed even when collectPile returns false.
-                cardSprites[playerIndex].a(gameLogic.getPileSize(playerIndex).toString());
-                layoutCards();
+                cardCountTexts[playerIndex].a(gameLogic.getPileSize(playerIndex).toString());
+                layoutLabels();
             }
         }
     }
@@ -530,10 +530,10 @@ public class GameScene3 implements org.andengine.c.c.b {
         textures = gameTextures;
     }
 
-    public void onTick() {
+    public void onHelpShown() {
     }
 
-    public void onRoundEnd() {
+    public void onHelpClosed() {
 
     }
 }

@@ -13,10 +13,10 @@ class ResultsDialogImpl extends SnapLevelTwoScene {
     }
 
     /**
-     * Release forwards to GameScene3.onRoundEnd, and this dialog does nothing else here.
+     * Release forwards to GameScene3.onHelpClosed, and this dialog does nothing else here.
      */
     @Override
     public void release() {
-        gameScene.onRoundEnd();
+        gameScene.onHelpClosed();
     }
 }

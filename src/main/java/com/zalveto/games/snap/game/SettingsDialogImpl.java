@@ -15,7 +15,7 @@ class SettingsDialogImpl extends FirstSpeedMenuScene {
     }
 
     /**
-     * Copies the chosen speed into animationScale. The running update handler sees it only after
+     * Copies the chosen speed into dealInterval. The running update handler sees it only after
      * restartUpdate.
      */
     @Override

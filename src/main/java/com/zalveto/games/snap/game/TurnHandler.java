@@ -25,10 +25,10 @@ class TurnHandler implements org.andengine.b.b.b.a {
         // At game end the message goes to the side of the larger pile: index 0 gives direction 1,
         // the right half. Equal piles give a centred draw message.
         if (gameScene.gameLogic.hasEmptyPile()) {
-            gameScene.onPause();
+            gameScene.onGameOver();
             gameScene.clearStacks();
-            gameScene.cardSprites[turn].a(gameScene.gameLogic.getPileSize(turn).toString());
-            gameScene.layoutCards();
+            gameScene.cardCountTexts[turn].a(gameScene.gameLogic.getPileSize(turn).toString());
+            gameScene.layoutLabels();
             int direction;
             if (gameScene.gameLogic.allPilesEqual()) {
                 gameScene.showMessage(2, gameScene.context.getString(R.string.draw));
@@ -41,21 +41,21 @@ class TurnHandler implements org.andengine.b.b.b.a {
                 gameScene.showMessage(direction, gameScene.context.getString(R.string.winner));
             }
 
-            // Both panels are non-null here, because the handler is only registered by
-            // restartUpdate, which showMenu calls after creating them.
-            gameScene.menuPanel.animateIn(2, 1.0F);
-            gameScene.confirmPanel.animateIn(3, 1.0F);
+            // Both buttons are non-null here, because the handler is only registered by
+            // restartUpdate, which beginPlay calls after creating them.
+            gameScene.replayButton.animateIn(2, 1.0F);
+            gameScene.moreButton.animateIn(3, 1.0F);
             gameScene.engineScene.F();
-            gameScene.engineScene.a((org.andengine.c.c.d) gameScene.menuPanel);
-            gameScene.engineScene.a((org.andengine.c.c.d) gameScene.confirmPanel);
+            gameScene.engineScene.a(gameScene.replayButton);
+            gameScene.engineScene.a(gameScene.moreButton);
         } else {
-            Integer pileIndex = gameScene.gameLogic.playCard(turn);
+            Integer cardIndex = gameScene.gameLogic.playCard(turn);
             // A null result means no card was played, so nothing moves and timerHandler.a_() is
             // skipped.
-            if (pileIndex != null) {
+            if (cardIndex != null) {
                 gameScene.messageText.b(false);
 
-                Card card = gameScene.getOrCreateCard(pileIndex);
+                Card card = gameScene.getOrCreateCard(cardIndex);
 
                 float mainOffset = 0.0F;
                 float secondaryOffset = 0.0F;
@@ -96,17 +96,17 @@ class TurnHandler implements org.andengine.b.b.b.a {
                         gameScene.engineScene.a((org.andengine.c.c.d) pile.peek());
                     }
                 }
-                gameScene.cardSprites[turn].a(gameScene.gameLogic.getPileSize(turn).toString());
-                gameScene.layoutCards();
-                // Only in computer mode with matching tops: the background moves to the left
-                // pile's top card over 0.7 times animationScale, then off-screen over 0.3 times
-                // animationScale.
+                gameScene.cardCountTexts[turn].a(gameScene.gameLogic.getPileSize(turn).toString());
+                gameScene.layoutLabels();
+                // Only in computer mode with matching tops: the hand moves to the left
+                // pile's top card over 0.7 times dealInterval, then off-screen over 0.3 times
+                // dealInterval.
                 if (gameScene.gameMode == 0 && gameScene.gameLogic.discardTopsMatch()) {
                     Card topCard = (Card) ((Stack) gameScene.stackPiles.get(1)).peek();
-                    gameScene.rightSlideMover.a(0.7F * gameScene.animationScale, -gameScene.background.e(), topCard.p(), SnapGameActivity.cameraHeight, topCard.q());
-                    gameScene.leftSlideMover.a(0.3F * gameScene.animationScale, gameScene.background.p(), -gameScene.background.e(), gameScene.background.q(), SnapGameActivity.cameraHeight);
+                    gameScene.rightSlideMover.a(0.7F * gameScene.dealInterval, -gameScene.hand.e(), topCard.p(), SnapGameActivity.cameraHeight, topCard.q());
+                    gameScene.leftSlideMover.a(0.3F * gameScene.dealInterval, gameScene.hand.p(), -gameScene.hand.e(), gameScene.hand.q(), SnapGameActivity.cameraHeight);
                     gameScene.sideMover.c();
-                    gameScene.background.a(gameScene.sideMover);
+                    gameScene.hand.a(gameScene.sideMover);
                 }
                 timerHandler.a_();
                 gameScene.resources.playSound("placecard.ogg");

@@ -303,13 +303,11 @@ public class SpitDeck {
             snap = true;
 
             ArrayList temp = new ArrayList();
-            // This loop variable shadows the field piles; the addAll after the loop refers to the
-            // field again.
-            for (int piles = 0; piles < playerCount; piles++) {
-                while (!((Stack)discards.get(piles)).isEmpty()) {
+            for (int pile = 0; pile < playerCount; pile++) {
+                while (!((Stack)discards.get(pile)).isEmpty()) {
                     // Discards are gathered pile 0 first, each top-first, then put at the bottom.
                     // Pile 0's top discard ends up as the bottom card and is played last.
-                    temp.add((Integer)((Stack)discards.get(piles)).pop());
+                    temp.add(((Stack)discards.get(pile)).pop());
                 }
             }
 
