@@ -58,12 +58,12 @@ public class FeedbackSprite extends d {
 		a(sequence);
 	}
 
-	public void slideOff(float duration, int direction) {
+	public void slideIn(float duration, int direction) {
 		// Any direction other than DIRECTION_LEFT, not only DIRECTION_RIGHT, slides in from
 		// cameraWidth.
-		float destinationX = (direction == DIRECTION_LEFT) ? 
+		float startX = (direction == DIRECTION_LEFT) ? 
 				-e() : SnapGameActivity.cameraWidth;
-		slideModifier.a(duration, destinationX, p(), q(), q());
+		slideModifier.a(duration, startX, p(), q(), q());
 		a(slideModifier);
 	}
 }

@@ -40,17 +40,17 @@ class SnapAndMatchAdListener extends GameScene2 {
 		activity.postAdsRefresh(true);
 	}
 	@Override
-	public void onReset() {
+	public void onMoreSelected() {
 		// OnInterstitialLoaded is tracked unconditionally after this call.
 		com.appbrain.b_2.a().a(activity);
 		activity.analyticsTracker.trackEvent("OnInterstitialLoaded", "", "AppBrain", 0);
 	}
 	@Override
-	public void onTimerTick() {
+	public void onHelpShown() {
 		activity.postAdsRefresh(false);
 	}
 	@Override 
-	public void onCardsDealt() {
+	public void onHelpClosed() {
 		activity.postAdsRefresh(true); 
 	}
 }

@@ -16,10 +16,10 @@ class CancelButton extends SlidingButton {
 
     /**
      * Does not call the superclass touch handler. The only response to a touch is the scene's
-     * onReset.
+     * onMoreSelected.
      */
     @Override
     public void a(a_2 button, float x, float y) {
-        menuScene.onReset();
+        menuScene.onMoreSelected();
     }
 }

@@ -20,6 +20,6 @@ class CountdownSprite extends CountdownText
 	
 	@Override
 	public void onCountdownFinished() {
-		owner.showRoundResult();
+		owner.beginPlay();
 	}
 }

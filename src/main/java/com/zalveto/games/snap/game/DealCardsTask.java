@@ -1,7 +1,7 @@
 package com.zalveto.games.snap.game;
 
 /**
- * Lets showRoundResult hand the first dealCards call to scene.a as a Runnable.
+ * Lets beginPlay hand the first dealCards call to scene.a as a Runnable.
  */
 class DealCardsTask implements Runnable {
 	

@@ -45,15 +45,15 @@ public class GameScene2 implements org.andengine.c.c.b
 	ArrayList secondaryCards = new ArrayList();
 	private ResourceManager resources;
 	SnapScore deck;
-	private SnapLevelOneScene pauseMenu;
+	private SnapLevelOneScene helpScene;
 	private CountdownText countdown;
 	private org.andengine.b.b.b.b roundTimer;
-	int mode, selectedLevel;
+	int mode, cachedTheme;
 	
 	private b_2 player1ScoreText, player2ScoreText, timerText, messageText;
 	private SlidingButton player1SnapButton, player1PlayButton, player2SnapButton, player2PlayButton, 
-							nextRoundButton, menuButton, modeOneButton, modeTwoButton, helpButton;
-	GameTable matchButton;
+							nextRoundButton, moreButton, modeOneButton, modeTwoButton, helpButton;
+	GameTable themeTable;
 	private FeedbackSprite correctSprite, wrongSprite, noMatchSprite, gameOverSprite;
 	
 	private Card currentCardA, currentCardB;
@@ -78,8 +78,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		
 		// The handler gets 0.1 and a TimerCallback, which updates the timer text on each call and
 		// calls finishGame once no time remains.
-		org.andengine.b.b.b.b roundTimer = new org.andengine.b.b.b.b(0.1f, timerHandler);
-		return roundTimer;
+		return new org.andengine.b.b.b.b(0.1f, timerHandler);
 	}
 
 	/**
@@ -172,7 +171,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		
 		sceneLayer.b(messageText);
 		
-		// When this countdown ends, it calls showRoundResult.
+		// When this countdown ends, it calls beginPlay.
 		countdown = new CountdownSprite(this, SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight/2, resources.titleFont, resources, sceneLayer);
 
 		this.scene.a(this);
@@ -180,7 +179,7 @@ public class GameScene2 implements org.andengine.c.c.b
 	
 	/**
 	 * Starts a round. It clears the previous one, builds the hidden, disabled buttons on first use
-	 * and shows the score or timer for the mode. A 3-step countdown then leads to showRoundResult.
+	 * and shows the score or timer for the mode. A 3-step countdown then leads to beginPlay.
 	 * Requires initScene.
 	 */
 	final void setupRound()
@@ -196,11 +195,11 @@ public class GameScene2 implements org.andengine.c.c.b
 			nextRoundButton.b(false);
 			
 			// The menu button is only created alongside the first replay button.
-			if (menuButton == null) {
-				menuButton = new CancelButton(this, 0, 0, level.cardRegion6, resources, scene);
-				menuButton.placeAt(SnapGameActivity.cameraWidth*0.75f, SnapGameActivity.cameraHeight*0.7f);
+			if (moreButton == null) {
+				moreButton = new CancelButton(this, 0, 0, level.cardRegion6, resources, scene);
+				moreButton.placeAt(SnapGameActivity.cameraWidth*0.75f, SnapGameActivity.cameraHeight*0.7f);
 			}
-			menuButton.b(false);		
+			moreButton.b(false);		
 		}
 		
 		if(player1SnapButton == null)
@@ -222,7 +221,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		player1ScoreText.b(true);
 		
 		// Player 2 buttons exist only once a mode 2 round has been set up. In mode 2,
-		// showRoundResult and finishGame use them without null checks.
+		// beginPlay and finishGame use them without null checks.
 		if (mode == 2)
 		{
 			if(player2SnapButton == null)
@@ -259,10 +258,10 @@ public class GameScene2 implements org.andengine.c.c.b
 		countdown.a_();
 		
 		// Built once; later calls only hide it until ModeOneButton shows it.
-		if(matchButton == null)
-			matchButton = new MatchRoundHandler(this, GameMode.SnapAndMatch, level, resources, scene);
+		if(themeTable == null)
+			themeTable = new MatchRoundHandler(this, GameMode.SnapAndMatch, level, resources, scene);
 		else 
-			matchButton.hide();
+			themeTable.hide();
 		
 		if(helpButton == null)
 		{
@@ -296,7 +295,7 @@ public class GameScene2 implements org.andengine.c.c.b
 			// The flag is cleared before showing, so this call opens help only while the flag is
 			// still true.
 			GamePreferences.shouldShowSnapAndMatchHelp = false;
-			showPauseMenu();
+			showHelp();
 		}
 	}
 	
@@ -349,14 +348,14 @@ public class GameScene2 implements org.andengine.c.c.b
 		currentCardB = obtainCard(cardTwo, 0);
 		currentCardB.a_(baseX, baseY);
 		
-		int destinationRotation = deck.getTurns();
+		int zIndex = deck.getTurns();
 		currentCardA.b(randomOffset());
 		currentCardA.b(true);
-		currentCardA.b(destinationRotation);
+		currentCardA.b(zIndex);
 		
 		currentCardB.b(randomOffset());
 		currentCardB.b(true);
-		currentCardB.b(destinationRotation);
+		currentCardB.b(zIndex);
 		
 		cardLayer.c(true);
 		currentCardA.deal(0.3f, Card.DEAL_FROM_RIGHT, false);
@@ -398,12 +397,12 @@ public class GameScene2 implements org.andengine.c.c.b
 	}
 	
 	/**
-	 * Uses the same deck test that updateCardCounts uses for the play buttons, plus the
+	 * Uses the same deck test that updateButtons uses for the play buttons, plus the
 	 * finished-deal check.
 	 */
 	final void playCard(int playerID)
 	{
-		if(deck.canOtherSnap(playerID)
+		if(deck.canPlayerPlay(playerID)
 				&& currentCardA.isFinished() && currentCardB.isFinished())
 		{
 			deck.recordPlay(playerID);
@@ -447,10 +446,10 @@ public class GameScene2 implements org.andengine.c.c.b
 	
 	/**
 	 * Runs when the countdown ends; only mode 1 starts the timer. newGame comes before the queued
-	 * DealCardsTask, so the first deal draws from the new game, and updateCardCounts sets the snap
+	 * DealCardsTask, so the first deal draws from the new game, and updateButtons sets the snap
 	 * and play buttons to the new game's state.
 	 */
-	final void showRoundResult() 
+	final void beginPlay() 
 	{		
 		if(mode == 1)
 		{
@@ -474,7 +473,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		}
 		
 		deck.newGame(mode, ((Tally)resources.getThemes().get(GamePreferences.theme)).columns);
-		updateCardCounts();
+		updateButtons();
 		
 		scene.a(new DealCardsTask(this));
 	}
@@ -490,7 +489,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		if (mode == 2) {
 			player2SnapButton.b(false);
 			player2PlayButton.b(false);
-			gameOverSprite.slideOff(0.5f, FeedbackSprite.DIRECTION_LEFT);
+			gameOverSprite.slideIn(0.5f, FeedbackSprite.DIRECTION_LEFT);
 			
 			if(deck.getWinner() == SnapScore.firstPlayer)
 				showMessage(0.5f, 2, context.getString(R.string.player1_won));
@@ -499,7 +498,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		}
 		else {
 			if(deck.isGameOver()){
-				gameOverSprite.slideOff(0.5f, FeedbackSprite.DIRECTION_LEFT);
+				gameOverSprite.slideIn(0.5f, FeedbackSprite.DIRECTION_LEFT);
 				long winTime = remainingTime(deck.getResult());
 				updateTimer(winTime);
 				// A stored best of -1 counts as none, so the first finished game is always saved
@@ -513,7 +512,7 @@ public class GameScene2 implements org.andengine.c.c.b
 				}
 			}
 			else{
-				noMatchSprite.slideOff(0.5f, FeedbackSprite.DIRECTION_LEFT);
+				noMatchSprite.slideIn(0.5f, FeedbackSprite.DIRECTION_LEFT);
 			}
 			
 			roundTimer.a_();
@@ -525,9 +524,9 @@ public class GameScene2 implements org.andengine.c.c.b
 		clearCards();
 
 		nextRoundButton.animateIn(2, 1f);
-		menuButton.animateIn(3, 1f);
+		moreButton.animateIn(3, 1f);
 		scene.a((org.andengine.c.c.d) nextRoundButton);
-		scene.a((org.andengine.c.c.d) menuButton);
+		scene.a((org.andengine.c.c.d) moreButton);
 	}
 	
 	void updateTimer(long time) 
@@ -536,26 +535,26 @@ public class GameScene2 implements org.andengine.c.c.b
 	}
 	
 	/**
-	 * Built on first use. onTimerTick runs before the menu sequence starts.
+	 * Built on first use. onHelpShown runs before the help sequence starts.
 	 */
-	final void showPauseMenu()
+	final void showHelp()
 	{
-		if(pauseMenu == null)
-			pauseMenu = new PauseMenu(this, level, resources);
+		if(helpScene == null)
+			helpScene = new PauseMenu(this, level, resources);
 		
-		scene.a(pauseMenu, false, true, true);
-		onTimerTick();
-		pauseMenu.startSequence();
+		scene.a(helpScene, false, true, true);
+		onHelpShown();
+		helpScene.startSequence();
 	}
 	
 	/**
 	 * Empty hooks for subclasses. onModeSelected runs from setupRound and MatchRoundHandler, and
-	 * onCardsDealt from PauseMenu.release.
+	 * onHelpClosed from PauseMenu.release.
 	 */
 	public void onRoundEnd(){};
-	public void onTimerTick(){};
-	protected void onReset() {};
-	public void onCardsDealt() {};
+	public void onHelpShown(){};
+	protected void onMoreSelected() {};
+	public void onHelpClosed() {};
 	public void onModeSelected(int mode) {};
 	
 	/**
@@ -569,8 +568,8 @@ public class GameScene2 implements org.andengine.c.c.b
 		if(nextRoundButton != null)
 			nextRoundButton.b(false);
 		
-		if(menuButton != null)
-			menuButton.b(false);
+		if(moreButton != null)
+			moreButton.b(false);
 		
 		for (Card aCard: (ArrayList<Card>)primaryCards) {
 			scene.b((org.andengine.c.c.d) aCard);
@@ -694,23 +693,23 @@ public class GameScene2 implements org.andengine.c.c.b
 	/**
 	 * Slides the mode menu out; startGame must already have built these buttons.
 	 */
-	final void highlightCards() {
+	final void hideModeMenu() {
 		modeOneButton.animateOut(1, 0.15f);
 		modeTwoButton.animateOut(0, 0.15f);
 		helpButton.animateOut(3, 0.15f);
 	}
 	
 	/**
-	 * Snap buttons get canPlayerSnap and play buttons get canOtherSnap, matching the checks in
+	 * Snap buttons get canPlayerSnap and play buttons get canPlayerPlay, matching the checks in
 	 * attemptSnap and playCard. Player 2 buttons are skipped until a mode 2 round has created
 	 * them.
 	 */
-	final void updateCardCounts() {
+	final void updateButtons() {
 		player1SnapButton.e(deck.canPlayerSnap(SnapScore.firstPlayer));
-		player1PlayButton.e(deck.canOtherSnap(SnapScore.firstPlayer));
+		player1PlayButton.e(deck.canPlayerPlay(SnapScore.firstPlayer));
 		if (player2SnapButton != null) {
 			player2SnapButton.e(deck.canPlayerSnap(SnapScore.secondPlayer));
-			player2PlayButton.e(deck.canOtherSnap(SnapScore.secondPlayer));
+			player2PlayButton.e(deck.canPlayerPlay(SnapScore.secondPlayer));
 		}
 	}
 }

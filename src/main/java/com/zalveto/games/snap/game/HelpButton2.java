@@ -6,7 +6,7 @@ import com.zalveto.games.snap.ResourceManager;
 import com.zalveto.games.snap.SlidingButton;
 
 /**
- * Help button on the mode menu. A tap opens the pause menu, which calls the onTimerTick hook
+ * Help button on the mode menu. A tap opens the help, which calls the onHelpShown hook
  * first.
  */
 class HelpButton2 extends SlidingButton {
@@ -22,6 +22,6 @@ class HelpButton2 extends SlidingButton {
 	@Override
 	public void a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		owner.showPauseMenu();
+		owner.showHelp();
 	}
 }

@@ -17,10 +17,10 @@ class MatchRoundHandler extends GameTable
 	}
 
 	@Override
-	public void resize(int oldValue, int newValue)
+	public void resize(int theme, int cardCount)
 	{
-		if(owner.selectedLevel != oldValue){
-			owner.selectedLevel = oldValue;
+		if(owner.cachedTheme != theme){
+			owner.cachedTheme = theme;
 			owner.primaryCards.clear();
 			owner.secondaryCards.clear();
 		}

@@ -19,14 +19,14 @@ class MenuButton extends SlidingButton {
     }
 
     /**
-     * The mode is set to 2 first, so highlightCards and matchButton.show already run with the new
+     * The mode is set to 2 first, so hideModeMenu and themeTable.show already run with the new
      * mode.
      */
     @Override
     public void a(a_2 button, float x, float y) {
         super.a(button, x, y);
         menuScene.mode = 2;
-        menuScene.highlightCards();
-        menuScene.matchButton.show();
+        menuScene.hideModeMenu();
+        menuScene.themeTable.show();
     }
 }

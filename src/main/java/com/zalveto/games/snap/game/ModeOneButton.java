@@ -24,7 +24,7 @@ class ModeOneButton extends SlidingButton {
 			float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		owner.mode = 1;
-		owner.highlightCards();
-		owner.matchButton.show();
+		owner.hideModeMenu();
+		owner.themeTable.show();
 	}
 }

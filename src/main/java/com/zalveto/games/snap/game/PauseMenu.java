@@ -5,7 +5,7 @@ import com.zalveto.games.snap.ResourceManager;
 import com.zalveto.games.snap.scene.SnapLevelOneScene;
 
 /**
- * Help and pause scene opened by showPauseMenu. Its release forwards to the onCardsDealt hook.
+ * Help and pause scene opened by showHelp. Its release forwards to the onHelpClosed hook.
  */
 class PauseMenu extends SnapLevelOneScene 
 {
@@ -19,7 +19,7 @@ class PauseMenu extends SnapLevelOneScene
 	
 	@Override
 	public void release() {
-		owner.onCardsDealt();
+		owner.onHelpClosed();
 	}
 
 }

@@ -23,6 +23,6 @@ class PlayButton extends SlidingButton {
     public void a(a_2 button, float x, float y) {
         super.a(button, x, y);
         menuScene.attemptSnap(SnapScore.firstPlayer);
-        menuScene.updateCardCounts();
+        menuScene.updateButtons();
     }
 }

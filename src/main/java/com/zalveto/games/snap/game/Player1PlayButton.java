@@ -24,6 +24,6 @@ class Player1PlayButton extends SlidingButton
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		
 		owner.playCard(SnapScore.firstPlayer);
-		owner.updateCardCounts();
+		owner.updateButtons();
 	}
 }

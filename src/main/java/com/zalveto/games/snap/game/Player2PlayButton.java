@@ -24,6 +24,6 @@ class Player2PlayButton extends SlidingButton
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);	
 		
 		owner.playCard(SnapScore.secondPlayer);
-		owner.updateCardCounts();
+		owner.updateButtons();
 	}
 }

@@ -24,6 +24,6 @@ class Player2SnapButton extends SlidingButton
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		
 		owner.attemptSnap(SnapScore.secondPlayer);	
-		owner.updateCardCounts();
+		owner.updateButtons();
 	}
 }

@@ -15,7 +15,7 @@ class TimerCallback implements org.andengine.b.b.b.a
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) 
 	{
-		long timeLeft = owner.remainingTime(owner.deck.getWinTime());
+		long timeLeft = owner.remainingTime(owner.deck.getElapsedTime());
 		
 		owner.updateTimer(timeLeft);
 		

@@ -16,7 +16,7 @@ public class SnapScore {
     private int turns = 0;
     private int firstPlayerScore = 0;
     private int secondPlayerScore = 0;
-    private int startingPlayer = 1;
+    private int mode = 1;
     /**
      * -1 means no player holds the role.
      */
@@ -34,8 +34,8 @@ public class SnapScore {
         clock = new GameTimer();
     }
 
-    public void newGame(int startPlayer, int cardsPerDraw) {
-        startingPlayer = startPlayer;
+    public void newGame(int mode, int cardsPerDraw) {
+        this.mode = mode;
         cardsPerDeal = cardsPerDraw;
         turns = 0;
         firstPlayerScore = 0;
@@ -78,13 +78,13 @@ public class SnapScore {
     }
 
     public boolean canPlayerSnap(int player) {
-        // When startingPlayer is 1 anyone may snap; otherwise a pending right limits snapping to
+        // When mode is 1 anyone may snap; otherwise a pending right limits snapping to
         // that player.
-        return (startingPlayer == 1 || pendingSnapper == -1 || pendingSnapper == player);
+        return (mode == 1 || pendingSnapper == -1 || pendingSnapper == player);
     }
 
-    public boolean canOtherSnap(int player) {
-        return (startingPlayer == 1 || snapper == -1 || player == snapper);
+    public boolean canPlayerPlay(int player) {
+        return (mode == 1 || snapper == -1 || player == snapper);
     }
 
     public void recordPlay(int player) {
@@ -118,7 +118,7 @@ public class SnapScore {
             // Scores rise by one, so winCount is reached exactly. result is assigned only here, so
             // getResult needs a finished game.
             if (isGameOver()) {
-                result = getWinTime();
+                result = getElapsedTime();
                 clock.stop();
             }
 
@@ -156,7 +156,7 @@ public class SnapScore {
         return (player == firstPlayer ? firstPlayerScore : secondPlayerScore);
     }
 
-    public Long getWinTime() {
+    public Long getElapsedTime() {
         return clock.getElapsedTime();
     }
 

@@ -50,7 +50,7 @@ public class SnapLevelOneScene extends org.andengine.c.c.e {
         background.a(0.0f, 0.0f, 0.0f, 0.8f);
         this.b(background);
 
-        org.andengine.c.e.d bottomCard = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.cardTexture6, resources.getCamera());
+        org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.cardTexture6, resources.getCamera());
         // Every card is built at (cameraWidth, cameraHeight) with 240 and 320. resetCards passes
         // the same pair to a_, so change both together. The -240 start value in startSequence
         // mirrors the 240 here.
@@ -99,7 +99,7 @@ public class SnapLevelOneScene extends org.andengine.c.c.e {
 
         // In each pair the even card is added before the odd card. The marks and tiles are added
         // last.
-        this.b(bottomCard);
+        this.b(helpTitle);
         this.b(cardTwo);
         this.b(cardOne);
         this.b(cardFour);

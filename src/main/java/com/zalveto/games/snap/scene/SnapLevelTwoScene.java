@@ -44,7 +44,7 @@ public class SnapLevelTwoScene extends org.andengine.c.c.e {
         background.a(0.0f, 0.0f, 0.0f, 0.8f);
         this.b(background);
 
-        org.andengine.c.e.d bottomCard = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.cardTexture6, resources.getCamera());
+        org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.cardTexture6, resources.getCamera());
         cardOne = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(0), resources.getCamera());
         cardTwo = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(0), resources.getCamera());
         cardThree = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(1), resources.getCamera());
@@ -72,7 +72,7 @@ public class SnapLevelTwoScene extends org.andengine.c.c.e {
         cardFourTargetX = SnapGameActivity.cameraWidth * 0.15f + 7f;
         cardFourTargetY = 12f;
 
-        this.b(bottomCard);
+        this.b(helpTitle);
         this.b(cardTwo);
         this.b(cardOne);
         this.b(cardFour);

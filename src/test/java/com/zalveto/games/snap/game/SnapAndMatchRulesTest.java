@@ -37,9 +37,9 @@ public class SnapAndMatchRulesTest {
 		assertFalse(score.recordSnap(SnapScore.firstPlayer));
 		assertEquals(0, score.getScore(SnapScore.firstPlayer));
 		assertFalse(score.canPlayerSnap(SnapScore.firstPlayer));
-		assertFalse(score.canOtherSnap(SnapScore.firstPlayer));
+		assertFalse(score.canPlayerPlay(SnapScore.firstPlayer));
 		assertTrue(score.canPlayerSnap(SnapScore.secondPlayer));
-		assertTrue(score.canOtherSnap(SnapScore.secondPlayer));
+		assertTrue(score.canPlayerPlay(SnapScore.secondPlayer));
 	}
 
 	@Test
@@ -47,12 +47,12 @@ public class SnapAndMatchRulesTest {
 		SnapScore score = new SnapScore();
 		score.newGame(2, 1);
 		score.recordPlay(SnapScore.firstPlayer); // no pair yet: the player keeps playing
-		assertTrue(score.canOtherSnap(SnapScore.firstPlayer));
-		assertFalse(score.canOtherSnap(SnapScore.secondPlayer));
+		assertTrue(score.canPlayerPlay(SnapScore.firstPlayer));
+		assertFalse(score.canPlayerPlay(SnapScore.secondPlayer));
 		score.drawCards();
 		score.recordPlay(SnapScore.firstPlayer); // played over a pair
-		assertFalse(score.canOtherSnap(SnapScore.firstPlayer));
-		assertTrue(score.canOtherSnap(SnapScore.secondPlayer));
+		assertFalse(score.canPlayerPlay(SnapScore.firstPlayer));
+		assertTrue(score.canPlayerPlay(SnapScore.secondPlayer));
 	}
 
 	@Test
