@@ -111,7 +111,7 @@ public class SnapGameActivity extends EngineActivity {
 		heart.setupScene(heartScene);
 		jack = new GameScene4(this) {
 			@Override
-			protected void onExit() {
+			protected void onMoreSelected() {
 				com.appbrain.b_2.a().a(SnapGameActivity.this);
 				analyticsTracker.trackEvent("OnInterstitialLoaded", "", "AppBrain", 0);
 			}

@@ -59,8 +59,8 @@ public class SnapRoundTest {
 		SnapRound round = round(1, new int[] {}, new int[] {3, 4});
 		round.playCard(1);
 		assertEquals(1, (int) round.getCurrentPlayer());
-		assertTrue(round.isPileEmpty(1));
-		assertFalse(round.isPileEmpty(0));
+		assertTrue(round.isOpponentPileEmpty(1));
+		assertFalse(round.isOpponentPileEmpty(0));
 		// A play from an empty pile leaves the top card for the next take to judge.
 		assertEquals(null, round.playCard(0));
 		assertFalse(round.takePile(1));
@@ -103,12 +103,12 @@ public class SnapRoundTest {
 	private SnapRound round(int current, int[] pile0, int[] pile1) throws Exception {
 		SnapRound round = new SnapRound() {
 			@Override
-			public void onPileWon(int player) {
+			public void onMiss(int player) {
 				hooks.add("won " + player);
 			}
 
 			@Override
-			public void onCardPlaced(int player) {
+			public void onCardLost(int player) {
 				hooks.add("lost " + player);
 			}
 		};

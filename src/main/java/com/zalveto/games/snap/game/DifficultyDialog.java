@@ -16,11 +16,11 @@ class DifficultyDialog extends SpeedSettingsScene {
 	}
 
 	/**
-	 * The new speed becomes the scale. The running timer picks it up only at the next
+	 * The new speed becomes the deal interval. The running timer picks it up only at the next
 	 * refreshTimer, in beginPlay.
 	 */
 	@Override
 	public void onSpeedChanged() {
-		scene.setScale(GamePreferences.slapJackSpeed);
+		scene.setDealInterval(GamePreferences.slapJackSpeed);
 	}
 };

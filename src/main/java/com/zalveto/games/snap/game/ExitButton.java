@@ -15,8 +15,8 @@ class ExitButton extends SlidingButton {
 
 	@Override
 	public void a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Unlike the sibling buttons, the superclass touch handling is not called. Only onExit
-		// runs.
-		menu.onExit();
+		// Unlike the sibling buttons, the superclass touch handling is not called. Only
+		// onMoreSelected runs.
+		menu.onMoreSelected();
 	}
 }

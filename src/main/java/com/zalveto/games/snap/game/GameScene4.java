@@ -34,14 +34,14 @@ public class GameScene4 implements org.andengine.c.c.c {
 	private GameTextures regions;
 	private int deckSize;
 	org.andengine.c.c.e scene;
-	org.andengine.c.e.d dimOverlay;
-	private SlidingButton leftButton;
-	private SlidingButton rightButton;
+	org.andengine.c.e.d hand;
+	private SlidingButton speedButton;
+	private SlidingButton helpButton;
 
-	private SlidingButton leftPile;
-	private SlidingButton rightPile;
-	SlidingButton leftCenterButton;
-	SlidingButton rightCenterButton;
+	private SlidingButton vsComputerButton;
+	private SlidingButton twoPlayerButton;
+	SlidingButton replayButton;
+	SlidingButton moreButton;
 	private org.andengine.c.b.a_2[] slotSprites;
 	private org.andengine.c.a.a[] slapEffects;
 
@@ -65,12 +65,12 @@ public class GameScene4 implements org.andengine.c.c.c {
 	private b_2 flashText;
 	b_2[] messageTexts;
 	private org.andengine.c.a.h[] messageMoves;
-	org.andengine.c.a.h pileMoveIn;
-	org.andengine.c.a.h pileMoveOut;
-	org.andengine.c.a.j pileMoveSequence;
+	org.andengine.c.a.h handMoveIn;
+	org.andengine.c.a.h handMoveOut;
+	org.andengine.c.a.j handMoveSequence;
 	
 	private SpeedSettingsScene settingsDialog;
-	private GameScene timeoutDialog;
+	private GameScene helpScene;
 
 	Random random = new Random();
 	/**
@@ -80,13 +80,13 @@ public class GameScene4 implements org.andengine.c.c.c {
 	float xJitter = 50f, yJitter = 20f;
 	private CountdownText countdown;
 	SnapRound rules;
-	float scale = 1f;
+	float dealInterval = 1f;
 	/**
 	 * 0 selects play against the computer (see the banner in startRound and the jack handling in
 	 * TurnHandler2); 1 selects two players. The pile slots set this before the round starts.
 	 */
-	int currentPlayer = 1;
-	private int playerCount = 2;
+	int opponentMode = 1;
+	private int defaultTheme = 2;
 	Context context;
 	/**
 	 * Keeps the last-chance message to one showing per round. resetRound clears it, and so does
@@ -100,25 +100,25 @@ public class GameScene4 implements org.andengine.c.c.c {
 		timer = createTimerHandler();
 	}
 		
-	public void onResume() {
+	public void onGameOver() {
 		
 	}
 
-	public void onCountdown(int secondsRemaining) {
+	public void onModeSelected(int mode) {
 		
 	}
 	
-	public void setScale(float newScale) {
-		scale = newScale;
+	public void setDealInterval(float interval) {
+		dealInterval = interval;
 	}
 
 	/**
-	 * The handler gets the scale that is current at construction time; refreshTimer passes it the
-	 * latest scale before each game.
+	 * The handler gets the interval that is current at construction time; refreshTimer passes it
+	 * the latest interval before each game.
 	 */
 	private org.andengine.b.b.b.b createTimerHandler() {
 		TurnHandler2 turnHandler = new TurnHandler2(this);
-		return new org.andengine.b.b.b.b(scale, turnHandler);
+		return new org.andengine.b.b.b.b(dealInterval, turnHandler);
 	}
 
 	final void hideCards() {
@@ -131,12 +131,12 @@ public class GameScene4 implements org.andengine.c.c.c {
 
 
 	/**
-	 * Called from beginPlay, so a scale changed through DifficultyDialog reaches the timer at the
+	 * Called from beginPlay, so an interval changed through DifficultyDialog reaches the timer at the
 	 * start of the next game.
 	 */
 	private void refreshTimer() {
 		scene.b(timer);
-		timer.b(scale);
+		timer.b(dealInterval);
 		timer.a_();
 		scene.a(timer);
 	}
@@ -220,17 +220,17 @@ public class GameScene4 implements org.andengine.c.c.c {
 	
 		// SlapOnFinishListener calls onSlap(1) when this move-in finishes; this is how the
 		// computer slaps on a jack.
-		pileMoveIn = new org.andengine.c.a.h(0, 0, 0, 0, 0, new SlapOnFinishListener(this), org.andengine.d.h.a.a.a());
-		pileMoveOut = new org.andengine.c.a.h(0, 0, 0, 0, 0, org.andengine.d.h.a.a.a());
-		pileMoveSequence = new org.andengine.c.a.j(pileMoveIn, pileMoveOut);
-		pileMoveSequence.a(true);
+		handMoveIn = new org.andengine.c.a.h(0, 0, 0, 0, 0, new SlapOnFinishListener(this), org.andengine.d.h.a.a.a());
+		handMoveOut = new org.andengine.c.a.h(0, 0, 0, 0, 0, org.andengine.d.h.a.a.a());
+		handMoveSequence = new org.andengine.c.a.j(handMoveIn, handMoveOut);
+		handMoveSequence.a(true);
 		
 		// setTextureRegions and setResources must have been called before setupScene, or regions
 		// and resources are null here.
-		dimOverlay = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, regions.cardTexture1, resources.getCamera());
-		float dimRotation = 45f;
-		dimOverlay.b(dimRotation);
-		boardLayer.b(dimOverlay);
+		hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, regions.cardTexture1, resources.getCamera());
+		float handRotation = 45f;
+		hand.b(handRotation);
+		boardLayer.b(hand);
 		
 		float xCenter = SnapGameActivity.cameraWidth / 2;
 		float yCenter = SnapGameActivity.cameraHeight / 2;
@@ -257,7 +257,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 	 * Play itself begins in beginPlay, once the countdown finishes.
 	 */
 	final void startRound() {
-		onCountdown(currentPlayer);
+		onModeSelected(opponentMode);
 		resetRound();
 		
 		cardCountTexts[0].a(Integer.toString(SnapRound.handSize));
@@ -265,7 +265,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		
 		layoutCardCounts();
 
-		if (currentPlayer == 0) {
+		if (opponentMode == 0) {
 			showBanner(2f, context.getString(R.string.player1_vs_comp));
 		} else {
 			showBanner(2f, context.getString(R.string.player1_vs_player2));
@@ -279,20 +279,20 @@ public class GameScene4 implements org.andengine.c.c.c {
 	 */
 	final void beginPlay() {
 		
-		if (leftCenterButton == null) {
-			leftCenterButton = new RoundEndButton(this, 0f, 0f, regions.cardRegion1,
+		if (replayButton == null) {
+			replayButton = new RoundEndButton(this, 0f, 0f, regions.cardRegion1,
 					resources, scene);
-			leftCenterButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
+			replayButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
 					SnapGameActivity.cameraHeight * 0.35f);
-			leftCenterButton.b(false);
+			replayButton.b(false);
 
-			if (rightCenterButton == null) {
-				rightCenterButton = new ExitButton(this, 0f, 0f,
+			if (moreButton == null) {
+				moreButton = new ExitButton(this, 0f, 0f,
 						regions.cardRegion6, resources, scene);
-				rightCenterButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
+				moreButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
 						SnapGameActivity.cameraHeight * 0.5f);
 			}
-			rightCenterButton.b(false);
+			moreButton.b(false);
 		}
 
 		// resetRound and the round-over branch of TurnHandler2 pass null here in place of this.
@@ -305,71 +305,71 @@ public class GameScene4 implements org.andengine.c.c.c {
 	/**
 	 * The dialog is built on first use and reused afterwards.
 	 */
-	final void showTimeout() {
-		if (timeoutDialog == null) {
-			timeoutDialog = new GameTimeout(this, regions, resources, context);
+	final void showHelp() {
+		if (helpScene == null) {
+			helpScene = new GameTimeout(this, regions, resources, context);
 		}
-		scene.a(timeoutDialog, false, true, true);
-		onRoundStart();
-		timeoutDialog.startRound();
+		scene.a(helpScene, false, true, true);
+		onHelpShown();
+		helpScene.startRound();
 	}
 	
 	/**
 	 * Buttons and pile slots are created on the first call; later calls reuse the existing ones.
 	 */
-	public void startGame(float newScale) {
-		setScale(newScale);
+	public void startGame(float interval) {
+		setDealInterval(interval);
 		deckSize = 52;
 		rules.setHandSize(deckSize);
 		
-		if (GamePreferences.theme != playerCount) {
+		if (GamePreferences.theme != defaultTheme) {
 			cardSprites.clear();
-			GamePreferences.theme = playerCount;
+			GamePreferences.theme = defaultTheme;
 			resources.loadTheme(GamePreferences.theme);
 		}
 
-		if (rightButton == null) {
-			rightButton = new SettingsButton(this, 0f, 0f, regions.cardRegion7, resources, scene);
-			rightButton.placeAt(SnapGameActivity.cameraWidth * 0.92f,
+		if (helpButton == null) {
+			helpButton = new SettingsButton(this, 0f, 0f, regions.cardRegion7, resources, scene);
+			helpButton.placeAt(SnapGameActivity.cameraWidth * 0.92f,
 					SnapGameActivity.cameraHeight * 0.86f);
 		} else {
-			scene.a((org.andengine.c.c.d) rightButton);
+			scene.a(helpButton);
 		}
 
-		if (leftButton == null) {
-			leftButton = new HelpButton(this, 0f, 0f, regions.cardRegion8, resources, scene);
-			leftButton.placeAt(SnapGameActivity.cameraWidth * 0.1f,
+		if (speedButton == null) {
+			speedButton = new HelpButton(this, 0f, 0f, regions.cardRegion8, resources, scene);
+			speedButton.placeAt(SnapGameActivity.cameraWidth * 0.1f,
 					SnapGameActivity.cameraHeight * 0.86f);
 		} else {
-			scene.a((org.andengine.c.c.d) leftButton);
+			scene.a(speedButton);
 		}
 		
-		if (leftPile == null) {
-			leftPile = new PlayerOneSlot(this, 0f, 0f, regions.cardRegion2, resources, scene);
-			leftPile.placeAt(SnapGameActivity.cameraWidth * 0.3f,
+		if (vsComputerButton == null) {
+			vsComputerButton = new PlayerOneSlot(this, 0f, 0f, regions.cardRegion2, resources, scene);
+			vsComputerButton.placeAt(SnapGameActivity.cameraWidth * 0.3f,
 					SnapGameActivity.cameraHeight * 0.5f);
 		} else {
-			scene.a((org.andengine.c.c.d) leftPile);
+			scene.a(vsComputerButton);
 		}
 		
-		if (rightPile == null) {
-			rightPile = new PlayerTwoSlot(this, 0f, 0f, regions.cardRegion3, resources, scene);
-			rightPile.placeAt(SnapGameActivity.cameraWidth * 0.7f,
+		if (twoPlayerButton == null) {
+			twoPlayerButton = new PlayerTwoSlot(this, 0f, 0f, regions.cardRegion3, resources, scene);
+			twoPlayerButton.placeAt(SnapGameActivity.cameraWidth * 0.7f,
 					SnapGameActivity.cameraHeight * 0.5f);
 		} else {
-			scene.a((org.andengine.c.c.d) rightPile);
+			scene.a(twoPlayerButton);
 		}
 
-		leftPile.animateIn(0, 0.25f);
-		rightPile.animateIn(1, 0.25f);
+		vsComputerButton.animateIn(0, 0.25f);
+		twoPlayerButton.animateIn(1, 0.25f);
 
-		rightButton.animateIn(3, 0.25f);
-		leftButton.animateIn(3, 0.25f);
+		helpButton.animateIn(3, 0.25f);
+		speedButton.animateIn(3, 0.25f);
 
 		// The flag is cleared before the dialog opens, so the help is shown only once.
 		if (GamePreferences.shouldShowSlapJackHelp) {
 			GamePreferences.shouldShowSlapJackHelp = false;
-			showTimeout();
+			showHelp();
 		}
 	}
 
@@ -380,20 +380,20 @@ public class GameScene4 implements org.andengine.c.c.c {
 		scene.a(settingsDialog, false, true, true);
 	}
 
-	final void resetPileLayout() {
-		leftPile.animateOut(1, 0.15f);
-		rightPile.animateOut(0, 0.15f);
+	final void hideMenuButtons() {
+		vsComputerButton.animateOut(1, 0.15f);
+		twoPlayerButton.animateOut(0, 0.15f);
 
-		rightButton.animateOut(3, 0.15f);
-		leftButton.animateOut(3, 0.15f);
+		helpButton.animateOut(3, 0.15f);
+		speedButton.animateOut(3, 0.15f);
 	}
 	
 	final void hideCenterButtons() {
-		leftCenterButton.animateOut(1, 0.15f);
-		rightCenterButton.animateOut(0, 0.15f);
+		replayButton.animateOut(1, 0.15f);
+		moreButton.animateOut(0, 0.15f);
 	}
 
-	protected void onExit() {
+	protected void onMoreSelected() {
 		
 	}
 	
@@ -406,11 +406,11 @@ public class GameScene4 implements org.andengine.c.c.c {
 			countdown.a_();
 		}
 		// clear buttons from field
-		if (leftCenterButton != null) {
-			leftCenterButton.b(false);
+		if (replayButton != null) {
+			replayButton.b(false);
 		}
-		if (rightCenterButton != null) {
-			rightCenterButton.b(false);
+		if (moreButton != null) {
+			moreButton.b(false);
 		}
 
 		hideCards();
@@ -466,7 +466,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		// A slap counts on a player's first tap, or later only while that player's effect reports
 		// d(). Otherwise only the counts are refreshed.
 		if (slapEffects[playerIndex] == null) {
-			slapEffects[playerIndex] = new org.andengine.c.a.a(1.2f * scale, 0.5f, 0f);
+			slapEffects[playerIndex] = new org.andengine.c.a.a(1.2f * dealInterval, 0.5f, 0f);
 			slotSprites[playerIndex].b(true);
 			slotSprites[playerIndex].a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			slapEffects[playerIndex].a(false);
@@ -592,11 +592,11 @@ public class GameScene4 implements org.andengine.c.c.c {
 		regions = sharedRegions;
 	}
 
-	public void onRoundStart() {
+	public void onHelpShown() {
 		
 	}
 
-	public void onTimeoutEnd() {
+	public void onHelpClosed() {
 		
 	}
 

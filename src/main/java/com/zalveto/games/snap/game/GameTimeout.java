@@ -17,10 +17,10 @@ class GameTimeout extends GameScene {
 	}
 
 	/**
-	 * Forwards the end of the dialog's round to GameScene4.onTimeoutEnd, which has an empty body.
+	 * Forwards the end of the dialog's round to GameScene4.onHelpClosed, which has an empty body.
 	 */
 	@Override
 	public void onRoundEnd() {
-		scene.onTimeoutEnd();
+		scene.onHelpClosed();
 	}
 }

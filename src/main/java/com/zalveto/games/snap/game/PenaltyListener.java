@@ -16,7 +16,7 @@ class PenaltyListener extends SnapRound {
 	}
 		
 	@Override
-	public void onCardPlaced(int playerIndex) {
+	public void onCardLost(int playerIndex) {
 		if (playerIndex == 0) {
 			scene.showMessage(0, scene.context.getString(R.string.lose_one_card));
 		} else {
@@ -25,7 +25,7 @@ class PenaltyListener extends SnapRound {
 	}
 	
 	@Override
-	public void onPileWon(int playerIndex) {
+	public void onMiss(int playerIndex) {
 		if (playerIndex == 0) {
 			scene.showMessage(0, scene.context.getString(R.string.miss));
 		} else {

@@ -22,8 +22,8 @@ class PlayerOneSlot extends SlidingButton {
 			float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX,
 				pTouchAreaLocalY);
-		scene.currentPlayer = 0;
-		scene.resetPileLayout();
+		scene.opponentMode = 0;
+		scene.hideMenuButtons();
 		scene.startRound();
 	}
 };

@@ -6,7 +6,7 @@ import com.zalveto.games.snap.SlidingButton;
 import org.andengine.c.e.a_2;
 
 /**
- * This pile slot starts a two-player round. currentPlayer must be set before startRound reads it
+ * This pile slot starts a two-player round. opponentMode must be set before startRound reads it
  * to choose the banner.
  */
 class PlayerTwoSlot extends SlidingButton {
@@ -23,8 +23,8 @@ class PlayerTwoSlot extends SlidingButton {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX,
 				pTouchAreaLocalY);
-		scene.currentPlayer = 1;
-		scene.resetPileLayout();
+		scene.opponentMode = 1;
+		scene.hideMenuButtons();
 		scene.startRound();
 	}
 };

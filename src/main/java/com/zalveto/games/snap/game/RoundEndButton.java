@@ -15,7 +15,7 @@ class RoundEndButton extends SlidingButton {
 	}
 	
 	/**
-	 * Unlike the pile slots, this neither calls super nor changes currentPlayer, so the next round
+	 * Unlike the pile slots, this neither calls super nor changes opponentMode, so the next round
 	 * keeps the same mode.
 	 */
 	@Override

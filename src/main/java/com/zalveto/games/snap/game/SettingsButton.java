@@ -17,8 +17,8 @@ class SettingsButton extends SlidingButton {
 	@Override
 	public void a(a_2 pTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		// The superclass touch handling runs first, and then the menu's showTimeout is called.
+		// The superclass touch handling runs first, and then the menu's showHelp is called.
 		super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		menu.showTimeout();
+		menu.showHelp();
 	}
 }

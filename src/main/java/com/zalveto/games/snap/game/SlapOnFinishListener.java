@@ -3,8 +3,8 @@ package com.zalveto.games.snap.game;
 import org.andengine.c.c_2;
 
 /**
- * This listener is attached only to pileMoveIn, so the slap falls between the move-in and move-out
- * halves of pileMoveSequence. Its start callback does nothing.
+ * This listener is attached only to handMoveIn, so the slap falls between the move-in and move-out
+ * halves of handMoveSequence. Its start callback does nothing.
  */
 class SlapOnFinishListener implements org.andengine.c.a.g {
 

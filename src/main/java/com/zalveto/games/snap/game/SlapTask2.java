@@ -20,7 +20,7 @@ class SlapTask2 implements Runnable {
 		int slappingPlayer = -1;
 		if (touchEvent.b() > SnapGameActivity.cameraWidth / 2) {
 			slappingPlayer = 0;
-		} else if (scene.currentPlayer == 1) {
+		} else if (scene.opponentMode == 1) {
 			slappingPlayer = 1;
 		}
 		

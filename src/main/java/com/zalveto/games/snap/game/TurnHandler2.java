@@ -27,7 +27,7 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 			int resultMessageDestination = 0;
 
 			scene.scene.a((org.andengine.c.c.c) null);
-			scene.onResume();
+			scene.onGameOver();
 
 			scene.hideCards();
 
@@ -41,7 +41,7 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 			// When the game is over, a draw message is shown in the centre (destination 2).
 			// Otherwise the winner message goes to the side with the largest pile.
 			if (scene.rules.isGameOver()) {
-				hidePileButtons();
+				hideMessages();
 
 				resultMessageDestination = 2;
 				scene.showMessage(resultMessageDestination,
@@ -54,12 +54,12 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 						scene.context.getString(R.string.winner));
 			}
 
-			scene.leftCenterButton.animateIn(2, 1f);
-			scene.rightCenterButton.animateIn(3, 1f);
+			scene.replayButton.animateIn(2, 1f);
+			scene.moreButton.animateIn(3, 1f);
 
 			scene.scene.F();
-			scene.scene.a((org.andengine.c.c.d) scene.leftCenterButton);
-			scene.scene.a((org.andengine.c.c.d) scene.rightCenterButton);
+			scene.scene.a(scene.replayButton);
+			scene.scene.a(scene.moreButton);
 
 		} else {
 			// draw a card and put it in the pile for the correct player
@@ -68,8 +68,8 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 			// When playCard returns null, no card is placed, no sound plays and the timer is not
 			// reset.
 			if (cardIndex != null) {
-				hidePileButtons();
-				if (scene.rules.isPileEmpty(nextPlayer.intValue())
+				hideMessages();
+				if (scene.rules.isOpponentPileEmpty(nextPlayer.intValue())
 						&& !scene.lastChanceWarned) {
 					scene.lastChanceWarned = true;
 					int showMessageAt = 0;
@@ -108,22 +108,22 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 				scene.cardCountTexts[nextPlayer.intValue()].a(scene.rules.getPileSize(nextPlayer.intValue()).toString());
 				scene.layoutCardCounts();
 
-				// In mode 0, a jack on top sends the overlay in to the top card over 0.7 × scale
-				// seconds, then out over 0.3 × scale seconds.
-				if (scene.currentPlayer == 0) {
+				// In mode 0, a jack on top sends the hand in to the top card over 0.7 × dealInterval
+				// seconds, then out over 0.3 × dealInterval seconds.
+				if (scene.opponentMode == 0) {
 					if (scene.rules.isJackOnTop()) {
 
 						Card topCard = (Card) scene.cardStack.peek();
 
-						scene.pileMoveIn.a(0.7f * scene.scale,
-								-scene.dimOverlay.e(), topCard.p()
-										- scene.dimOverlay.e() / 2f,
+						scene.handMoveIn.a(0.7f * scene.dealInterval,
+								-scene.hand.e(), topCard.p()
+										- scene.hand.e() / 2f,
 								SnapGameActivity.cameraHeight, topCard.q());
-						scene.pileMoveOut.a(0.3f * scene.scale,
-								scene.dimOverlay.p(), -scene.dimOverlay.e(),
-								scene.dimOverlay.q(), SnapGameActivity.cameraHeight);
-						scene.pileMoveSequence.c();
-						scene.dimOverlay.a(scene.pileMoveSequence);
+						scene.handMoveOut.a(0.3f * scene.dealInterval,
+								scene.hand.p(), -scene.hand.e(),
+								scene.hand.q(), SnapGameActivity.cameraHeight);
+						scene.handMoveSequence.c();
+						scene.hand.a(scene.handMoveSequence);
 					}
 				}
 				// The timer is reset only after a card has actually been played.
@@ -134,7 +134,7 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 		}
 	}
 
-	private void hidePileButtons() {
+	private void hideMessages() {
 		scene.messageTexts[0].b(false);
 		scene.messageTexts[1].b(false);
 	}

@@ -144,7 +144,7 @@ public class SnapRound {/*
         return currentPlayer;
     }
 
-    public boolean isPileEmpty(int player) {
+    public boolean isOpponentPileEmpty(int player) {
         // This returns the flag kept for the opponent of the given player, not the player's own
         // flag.
         return pileEmpty[otherPlayer(player)];
@@ -243,7 +243,7 @@ public class SnapRound {/*
             // Cards are popped top-first and inserted at index 0, the bottom. For example, played
             // 4, 10 (10 on top) becomes [10, 4, ...], so the jack is played last.
             while (!playedCards.isEmpty()) {
-                temp.add((Integer)playedCards.pop());
+                temp.add(playedCards.pop());
             }
 
             ((Stack)piles.get(player)).addAll(0, temp);
@@ -260,8 +260,8 @@ public class SnapRound {/*
             // opponent's top, so it is their next card to play. If this leaves the current player
             // with no cards, the turn passes.
             if (((Stack)piles.get(player)).size() > 0) {
-                opponent.add((Integer)((Stack)piles.get(player)).pop());
-                onCardPlaced(player);
+                opponent.add(((Stack)piles.get(player)).pop());
+                onCardLost(player);
 
                 // Pass the turn if the player ran out of cards
                 if ((currentPlayer == player) && (((Stack)piles.get(player)).size() == 0)) {
@@ -277,7 +277,7 @@ public class SnapRound {/*
             }
         } else {
             // Any take after a jack pile has already been taken only calls the hook.
-            onPileWon(player);
+            onMiss(player);
         }
         return false;
     }
@@ -285,11 +285,11 @@ public class SnapRound {/*
     /**
      * These hooks are empty here, so they do nothing unless a subclass overrides them.
      */
-    public void onPileWon(int player) {
+    public void onMiss(int player) {
 
     }
 
-    public void onCardPlaced(int player) {
+    public void onCardLost(int player) {
 
     }
 

@@ -3,7 +3,7 @@ package com.zalveto.games.snap.scene;
 import com.zalveto.games.snap.SnapGameActivity;
 
 /**
- * Fired at 5.5, after the ding. Passes false to the message and ding marker, and returns the pile
+ * Fired at 5.5, after the ding. Passes false to the message and ding marker, and returns the hand
  * to the camera pair for its second sequence.
  */
 class ClearMessageCallback implements org.andengine.b.b.b.a {
@@ -18,6 +18,6 @@ class ClearMessageCallback implements org.andengine.b.b.b.a {
 		
 		scene.messageText.b(false);
 		scene.dingMarker.b(false);
-		scene.pile.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
+		scene.hand.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
 	}
 }

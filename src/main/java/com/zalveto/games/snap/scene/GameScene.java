@@ -16,12 +16,12 @@ import org.andengine.c.f.b_2;
  */
 public class GameScene extends org.andengine.c.c.e {
 	
-	final org.andengine.c.e.d pile;
+	final org.andengine.c.e.d hand;
 	final org.andengine.c.e.d dingMarker;
 	final org.andengine.c.e.d wrongMarker;
 	/**
 	 * These stay package-private because the listener and timer classes read context, resources,
-	 * messageText, the first three cards, the pile and both markers. fourthCard to sixthCard are
+	 * messageText, the first three cards, the hand and both markers. fourthCard to sixthCard are
 	 * used only here.
 	 */
 	Context context;
@@ -50,12 +50,12 @@ public class GameScene extends org.andengine.c.c.e {
 		b((c_2)darkBackground);
 		
 		// Set cards on table
-		// Card backdrops
-		org.andengine.c.e.d backdrop = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, 
+		// Help title
+		org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, 
 								SnapGameActivity.cameraHeight * 0.85f,
 							textures.cardTexture6, resources.getCamera());
 		
-		// Every card and the pile start at the camera width and height pair. resetCards and the
+		// Every card and the hand start at the camera width and height pair. resetCards and the
 		// reset callbacks restore that same pair, so each round begins from identical values.
 		firstCard = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 
 								240, 320, resources.getCardRegion(18), resources.getCamera());
@@ -69,7 +69,7 @@ public class GameScene extends org.andengine.c.c.e {
 								240, 320, resources.getCardRegion(17), resources.getCamera());
 		sixthCard = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 
 								240, 320, resources.getCardRegion(33), resources.getCamera());
-		pile = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 
+		hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 
 								textures.cardTexture1, resources.getCamera());
 		
 		// Ding and Wrong markers
@@ -83,21 +83,21 @@ public class GameScene extends org.andengine.c.c.e {
 		fourthCard.b(-7f);
 		fifthCard.b(9f);
 		sixthCard.b(-14f);
-		pile.b(-45f);
+		hand.b(-45f);
 		
 		// All six cards share the 240, 320 arguments, so firstCard alone sets cardStartX. For
 		// example, width 800 and e() 240 give 400 - 120 = 280.
 		cardStartX = SnapGameActivity.cameraWidth * 0.5f - (firstCard.e() / 2);
 		cardStartY = 10;
 		
-		b((c_2)backdrop);
+		b((c_2)helpTitle);
 		b((c_2)firstCard);
 		b((c_2)secondCard);
 		b((c_2)thirdCard);
 		b((c_2)fourthCard);
 		b((c_2)fifthCard);
 		b((c_2)sixthCard);
-		b((c_2)pile);
+		b((c_2)hand);
 		b((c_2)dingMarker);
 		b((c_2)wrongMarker);
 		
@@ -118,7 +118,7 @@ public class GameScene extends org.andengine.c.c.e {
 		// Reset cards
 		s();
 		messageText.b(false);
-		pile.t();
+		hand.t();
 		firstCard.t();
 		secondCard.t();
 		thirdCard.t();
@@ -131,7 +131,7 @@ public class GameScene extends org.andengine.c.c.e {
 		fourthCard.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
 		fifthCard.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
 		sixthCard.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
-		pile.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
+		hand.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
 		dingMarker.b(false);
 		wrongMarker.b(false);
 		messageText.b(false);
@@ -169,8 +169,8 @@ public class GameScene extends org.andengine.c.c.e {
 				cardStartY,
 				cardStartY)));
 		
-		// Move pile card onto the screen
-		pile.a(new org.andengine.c.a.j(
+		// Move the hand onto the screen
+		hand.a(new org.andengine.c.a.j(
 				new org.andengine.c.a.b(4),
 				new org.andengine.c.a.h(0.25f, SnapGameActivity.cameraWidth,
 				SnapGameActivity.cameraWidth * 0.6f,
@@ -214,8 +214,8 @@ public class GameScene extends org.andengine.c.c.e {
 				cardStartY,
 				cardStartY)));
 		
-		// Move pile card onto the screen
-		pile.a(new org.andengine.c.a.j(
+		// Move the hand onto the screen
+		hand.a(new org.andengine.c.a.j(
 				new org.andengine.c.a.b(10),
 				new org.andengine.c.a.h(0.25f, SnapGameActivity.cameraWidth,
 				SnapGameActivity.cameraWidth * 0.6f,

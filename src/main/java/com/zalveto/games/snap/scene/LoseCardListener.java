@@ -6,7 +6,7 @@ import org.andengine.c.c_2;
 
 /**
  * Unlike the other listeners, this one reacts in a rather than b. It sets lose_one_card during the
- * pile's second sequence.
+ * hand's second sequence.
  */
 class LoseCardListener implements org.andengine.c.a.g {
 	final GameScene scene;

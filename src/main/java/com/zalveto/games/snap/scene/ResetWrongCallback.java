@@ -3,7 +3,7 @@ package com.zalveto.games.snap.scene;
 import com.zalveto.games.snap.SnapGameActivity;
 
 /**
- * Fired at 12.5. Passes false to wrongMarker and returns the pile to the camera pair.
+ * Fired at 12.5. Passes false to wrongMarker and returns the hand to the camera pair.
  */
 class ResetWrongCallback implements org.andengine.b.b.b.a {
 	final GameScene scene;
@@ -16,6 +16,6 @@ class ResetWrongCallback implements org.andengine.b.b.b.a {
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		
 		scene.wrongMarker.b(false);
-		scene.pile.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
+		scene.hand.a_(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight);
 	}
 }
