@@ -5,8 +5,8 @@ import android.content.Context;
 import com.zalveto.games.snap.game.GameScene;
 
 /**
- * Unlike the other two listeners, it sends no theme or card-count event. It passes true on resume
- * and show, false on hide and slot selection.
+ * Unlike the other two listeners, it sends no theme or card-count event. It passes true on game
+ * over and when the help closes, false when the help shows and on mode selection.
  */
 class HeartAttackAdListener extends GameScene {
 	final SnapGameActivity activity;
@@ -26,10 +26,10 @@ class HeartAttackAdListener extends GameScene {
 		activity.postAdsRefresh(true);
 	}
 	@Override 
-	public void onModeSelected(int playerCount) { 
+	public void onModeSelected(int mode) { 
 		activity.analyticsTracker.trackEvent("onGameStart", "HEART_ATTACK", "", 0);
-		// 0 means one player; any other count is tracked as two.
-		if (playerCount == 0) {
+		// 0 means one player; any other mode is tracked as two.
+		if (mode == 0) {
 			activity.analyticsTracker.trackEvent("onGameStart", "ONE_PLAYER", "", 0);
 		} else {
 			activity.analyticsTracker.trackEvent("onGameStart", "TWO_PLAYERS", "", 0);
@@ -37,11 +37,11 @@ class HeartAttackAdListener extends GameScene {
 		activity.postAdsRefresh(false); 
 	}
 	@Override
-	public void onHidden() {
+	public void onHelpShown() {
 		activity.postAdsRefresh(false);
 	}
 	@Override 
-	public void onShown() {
+	public void onHelpClosed() {
 		activity.postAdsRefresh(true); 
 	}
 }

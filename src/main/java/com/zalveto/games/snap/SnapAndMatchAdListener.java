@@ -5,8 +5,8 @@ import android.content.Context;
 import com.zalveto.games.snap.game.GameScene2;
 
 /**
- * Same pattern as SnapAdListener: true after round end and dealing, false on mode selection and
- * timer ticks.
+ * Same pattern as SnapAdListener: true after round end and when the help closes, false on mode
+ * selection and when the help shows.
  */
 class SnapAndMatchAdListener extends GameScene2 {
 	final SnapGameActivity activity;
@@ -17,10 +17,10 @@ class SnapAndMatchAdListener extends GameScene2 {
 	}
 
 	@Override 
-	public void onModeSelected(int playerCount) { 
+	public void onModeSelected(int mode) { 
 		activity.analyticsTracker.trackEvent("onGameStart", "SNAP_AND_MATCH", "", 0);
 		// Mode 1 (ModeOneButton) is tracked as one player, and anything else as two.
-		if (playerCount == 1) {
+		if (mode == 1) {
 			activity.analyticsTracker.trackEvent("onGameStart", "ONE_PLAYER", "", 0);
 		} else {
 			activity.analyticsTracker.trackEvent("onGameStart", "TWO_PLAYERS", "", 0);

@@ -15,7 +15,7 @@ class GameHintAction extends GameScene2 {
 
 	@Override
 	public void onRestart() {
-		// Restarting this scene hands control back to the game's onShown.
-		game.onShown();
+		// Restarting this scene hands control back to the game's onHelpClosed.
+		game.onHelpClosed();
 	}
 }

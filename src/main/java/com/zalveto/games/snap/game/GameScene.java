@@ -111,10 +111,10 @@ public class GameScene implements org.andengine.c.c.c {
 	public void onGameOver() {
 	}
 
-	public void onShown() {
+	public void onHelpClosed() {
 	}
 
-	public void onHidden() {
+	public void onHelpShown() {
 	}
 
 	protected void onMoreSelected() {
@@ -393,8 +393,8 @@ public class GameScene implements org.andengine.c.c.c {
 			tutorialOverlay = new GameHintAction(this, textures, resources);
 		}
 		scene.a(tutorialOverlay, false, true, true);
-		// onHidden is an empty hook in this class.
-		onHidden();
+		// onHelpShown is an empty hook in this class.
+		onHelpShown();
 		tutorialOverlay.startSequence();
 	}
 
