@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * OptionSelector's rules that the menu jobs don't take: an unknown value, and removing the first
+ * OptionSelector's rules that the menu tests don't reach: an unknown value, and removing the first
  * or an entry before the selected one.
  */
 @RunWith(RobolectricTestRunner.class)

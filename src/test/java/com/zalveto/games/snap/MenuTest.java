@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /** Settings, credits and the rating prompt, used from the start as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuTest {
 
 	@Before
 	public void defaults() {
