@@ -44,7 +44,7 @@ public class GameTable extends org.andengine.c.a_2 {
 
         background = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, 
         		                   SnapGameActivity.cameraHeight * 0.85f, 
-        		                   textures.cardTexture7, resources.getCamera());
+        		                   textures.themeTitleRegion, resources.getCamera());
 
     	background.b(false);
     	
@@ -80,13 +80,13 @@ public class GameTable extends org.andengine.c.a_2 {
         this.b(leftCard);
         this.b(rightCard);
 
-        prevButton = new PrevButton(this, 0, 0, textures.cardSheet1, resources, scene);
+        prevButton = new PrevButton(this, 0, 0, textures.prevButtonRegion, resources, scene);
         prevButton.placeAt(SnapGameActivity.cameraWidth * 0.10f, SnapGameActivity.cameraHeight/2);
 
-        nextButton = new NextButton(this, 0, 0, textures.cardSheet2, resources, scene);
+        nextButton = new NextButton(this, 0, 0, textures.nextButtonRegion, resources, scene);
         nextButton.placeAt(SnapGameActivity.cameraWidth * 0.90f, SnapGameActivity.cameraHeight/2);
 
-        actionButton = new ActionButton(this, 0, 0, textures.cardSheet3, resources, scene);
+        actionButton = new ActionButton(this, 0, 0, textures.goButtonRegion, resources, scene);
         actionButton.placeAt(SnapGameActivity.cameraWidth * 0.90f, SnapGameActivity.cameraHeight * 0.9f);
 
         scene.b(this);

@@ -9,24 +9,24 @@ import org.andengine.opengl.c.c.c;
  */
 public class GameTextures {
 
-	public c cardSheet1;
-	public b cardTexture1;
-	public b cardTexture2;
-	public org.andengine.opengl.c.c.f cardRegion2;
-	public org.andengine.opengl.c.c.f cardRegion3;
-	public b cardTexture3;
-	public org.andengine.opengl.c.c.f cardRegion4;
-	public b cardTexture4;
-	public c cardSheet3;
-	public b cardTexture5;
-	public org.andengine.opengl.c.c.f cardRegion5;
-	public c cardSheet2;
-	public b cardTexture6;
-	public b cardTexture7;
-	public org.andengine.opengl.c.c.f cardRegion6;
-	public org.andengine.opengl.c.c.f cardRegion8;
-	public org.andengine.opengl.c.c.f cardRegion7;
-	public org.andengine.opengl.c.c.f cardRegion9;
-	public org.andengine.opengl.c.c.f cardRegion1;
+	public c prevButtonRegion;
+	public b handRegion;
+	public b correctRegion;
+	public org.andengine.opengl.c.c.f vsComputerButtonRegion;
+	public org.andengine.opengl.c.c.f twoPlayersButtonRegion;
+	public b wrongRegion;
+	public org.andengine.opengl.c.c.f snapButtonRegion;
+	public b noMatchRegion;
+	public c goButtonRegion;
+	public b gameOverRegion;
+	public org.andengine.opengl.c.c.f playButtonRegion;
+	public c nextButtonRegion;
+	public b helpTitleRegion;
+	public b themeTitleRegion;
+	public org.andengine.opengl.c.c.f moreButtonRegion;
+	public org.andengine.opengl.c.c.f speedButtonRegion;
+	public org.andengine.opengl.c.c.f helpButtonRegion;
+	public org.andengine.opengl.c.c.f onePlayerButtonRegion;
+	public org.andengine.opengl.c.c.f replayButtonRegion;
 
 }

@@ -244,7 +244,7 @@ public class GameScene implements org.andengine.c.c.c {
 		handMoveSequence.a(true);
 
 		hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth,
-				SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
+				SnapGameActivity.cameraHeight, textures.handRegion, resources.getCamera());
 		hand.b(45f);
 		boardLayer.b(hand);
 		
@@ -295,12 +295,12 @@ public class GameScene implements org.andengine.c.c.c {
 		// Both end-of-round buttons are built only on the first call, and later calls reuse them.
 		// moreButton is created only inside this block.
 		if (resetButton == null) {
-			resetButton = new GameResetTap(this, 0, 0, textures.cardRegion1, resources, scene);
+			resetButton = new GameResetTap(this, 0, 0, textures.replayButtonRegion, resources, scene);
 			resetButton.placeAt(SnapGameActivity.cameraWidth * 0.5f, SnapGameActivity.cameraHeight * 0.35f);
 			resetButton.b(false);
 			
 			if (moreButton == null) {
-				moreButton = new GamePlayTap(this, 0, 0, textures.cardRegion6, resources, scene);
+				moreButton = new GamePlayTap(this, 0, 0, textures.moreButtonRegion, resources, scene);
 				moreButton.placeAt(SnapGameActivity.cameraWidth * 0.5f, SnapGameActivity.cameraHeight * 0.5f);
 			}
 			moreButton.b(false);
@@ -333,27 +333,27 @@ public class GameScene implements org.andengine.c.c.c {
 		// Each button is built only on the first call. Later calls pass the existing button to the
 		// scene again instead of building a new one.
 		if (helpButton == null) {
-			helpButton = new GameMenuTap(this, 0, 0, textures.cardRegion7, resources, scene);
+			helpButton = new GameMenuTap(this, 0, 0, textures.helpButtonRegion, resources, scene);
 			helpButton.placeAt(SnapGameActivity.cameraWidth * 0.92f, SnapGameActivity.cameraHeight * .86f);
 		} else {
 			scene.a(helpButton);
 		}
 		if (speedButton == null) {
-			speedButton = new GameRestartTap(this, 0, 0, textures.cardRegion8, resources, scene);
+			speedButton = new GameRestartTap(this, 0, 0, textures.speedButtonRegion, resources, scene);
 			speedButton.placeAt(SnapGameActivity.cameraWidth * 0.1f, SnapGameActivity.cameraHeight * .86f);
 		} else {
 			scene.a(speedButton);
 		}
 		
 		if (vsComputerButton == null) {
-			vsComputerButton = new GameSkipTap(this, 0, 0, textures.cardRegion2, resources, scene);
+			vsComputerButton = new GameSkipTap(this, 0, 0, textures.vsComputerButtonRegion, resources, scene);
 			vsComputerButton.placeAt(SnapGameActivity.cameraWidth * 0.3f, SnapGameActivity.cameraHeight * .5f);
 		} else {
 			scene.a(vsComputerButton);
 		}
 
 		if (twoPlayerButton == null) {
-			twoPlayerButton = new GameStartTap(this, 0, 0, textures.cardRegion3, resources, scene);
+			twoPlayerButton = new GameStartTap(this, 0, 0, textures.twoPlayersButtonRegion, resources, scene);
 			twoPlayerButton.placeAt(SnapGameActivity.cameraWidth * 0.7f, SnapGameActivity.cameraHeight * .5f);
 		} else {
 			scene.a(twoPlayerButton);

@@ -157,10 +157,10 @@ public class GameScene2 implements org.andengine.c.c.b
 		player2ScoreText.b(false);
 		sceneLayer.b(player2ScoreText);
 		
-		correctSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight/2, level.cardTexture2, resources.getCamera(), sceneLayer);
-		wrongSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight/2, level.cardTexture3, resources.getCamera(), sceneLayer);
-		noMatchSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight*0.4f, level.cardTexture4, resources.getCamera(), sceneLayer);
-		gameOverSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight*0.4f, level.cardTexture5, resources.getCamera(), sceneLayer);
+		correctSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight/2, level.correctRegion, resources.getCamera(), sceneLayer);
+		wrongSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight/2, level.wrongRegion, resources.getCamera(), sceneLayer);
+		noMatchSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight*0.4f, level.noMatchRegion, resources.getCamera(), sceneLayer);
+		gameOverSprite = new FeedbackSprite(SnapGameActivity.cameraWidth/2, SnapGameActivity.cameraHeight*0.4f, level.gameOverRegion, resources.getCamera(), sceneLayer);
 
 		
 		messageText = new b_2(0, 0, font, "", 100, resources.getCamera()); //hidden initially
@@ -190,13 +190,13 @@ public class GameScene2 implements org.andengine.c.c.b
 		
 		if(nextRoundButton == null)
 		{
-			nextRoundButton = new ReplayButton(this, 0, 0, level.cardRegion1, resources, this.scene);
+			nextRoundButton = new ReplayButton(this, 0, 0, level.replayButtonRegion, resources, this.scene);
 			nextRoundButton.placeAt(SnapGameActivity.cameraWidth*0.25f, SnapGameActivity.cameraHeight*0.7f);
 			nextRoundButton.b(false);
 			
 			// The menu button is only created alongside the first replay button.
 			if (moreButton == null) {
-				moreButton = new CancelButton(this, 0, 0, level.cardRegion6, resources, scene);
+				moreButton = new CancelButton(this, 0, 0, level.moreButtonRegion, resources, scene);
 				moreButton.placeAt(SnapGameActivity.cameraWidth*0.75f, SnapGameActivity.cameraHeight*0.7f);
 			}
 			moreButton.b(false);		
@@ -204,7 +204,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		
 		if(player1SnapButton == null)
 		{
-			player1SnapButton = new PlayButton(this, 0, 0, level.cardRegion4, resources, scene);
+			player1SnapButton = new PlayButton(this, 0, 0, level.snapButtonRegion, resources, scene);
 			player1SnapButton.setEnabled(false);
 			player1SnapButton.placeAt(SnapGameActivity.cameraWidth*0.9f, SnapGameActivity.cameraHeight*0.6f);
 			player1SnapButton.b(false);
@@ -212,7 +212,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		
 		if(player1PlayButton == null)
 		{
-			player1PlayButton = new Player1PlayButton(this, 0, 0, level.cardRegion5, resources, scene);
+			player1PlayButton = new Player1PlayButton(this, 0, 0, level.playButtonRegion, resources, scene);
 			player1PlayButton.setEnabled(false);
 			player1PlayButton.placeAt(SnapGameActivity.cameraWidth*0.9f, SnapGameActivity.cameraHeight*0.8f);
 			player1PlayButton.b(false);
@@ -226,7 +226,7 @@ public class GameScene2 implements org.andengine.c.c.b
 		{
 			if(player2SnapButton == null)
 			{
-				player2SnapButton = new Player2SnapButton(this, 0, 0, level.cardRegion4, resources, scene);
+				player2SnapButton = new Player2SnapButton(this, 0, 0, level.snapButtonRegion, resources, scene);
 				player2SnapButton.setEnabled(false);
 				player2SnapButton.placeAt(SnapGameActivity.cameraWidth*0.1f, SnapGameActivity.cameraHeight*0.6f);
 				player2SnapButton.b(false);
@@ -234,7 +234,7 @@ public class GameScene2 implements org.andengine.c.c.b
 			
 			if(player2PlayButton == null)
 			{
-				player2PlayButton = new Player2PlayButton(this, 0, 0, level.cardRegion5, resources, scene);
+				player2PlayButton = new Player2PlayButton(this, 0, 0, level.playButtonRegion, resources, scene);
 				player2PlayButton.setEnabled(false);
 				player2PlayButton.placeAt(SnapGameActivity.cameraWidth*0.1f, SnapGameActivity.cameraHeight*0.8f);
 				player2PlayButton.b(false);
@@ -265,21 +265,21 @@ public class GameScene2 implements org.andengine.c.c.b
 		
 		if(helpButton == null)
 		{
-			helpButton = new HelpButton2(this, 0, 0, level.cardRegion7, resources, scene);
+			helpButton = new HelpButton2(this, 0, 0, level.helpButtonRegion, resources, scene);
 			helpButton.placeAt(SnapGameActivity.cameraWidth*0.92f, SnapGameActivity.cameraHeight*0.86f);
 		}
 		else
 			scene.a((org.andengine.c.c.d) helpButton);
 		
 		if (modeOneButton == null) {
-			modeOneButton = new ModeOneButton(this, 0, 0, level.cardRegion9, resources, scene);
+			modeOneButton = new ModeOneButton(this, 0, 0, level.onePlayerButtonRegion, resources, scene);
 			modeOneButton.placeAt(SnapGameActivity.cameraWidth * 0.3f, SnapGameActivity.cameraHeight * 0.5f);
 		}
 		else
 			scene.a((org.andengine.c.c.d) modeOneButton);
 		
 		if (modeTwoButton == null) {
-			modeTwoButton = new MenuButton(this, 0, 0, level.cardRegion3, resources, scene);
+			modeTwoButton = new MenuButton(this, 0, 0, level.twoPlayersButtonRegion, resources, scene);
 			modeTwoButton.placeAt(SnapGameActivity.cameraWidth * 0.7f, SnapGameActivity.cameraHeight * 0.5f);
 		}
 		else

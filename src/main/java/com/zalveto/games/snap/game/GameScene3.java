@@ -217,7 +217,7 @@ public class GameScene3 implements org.andengine.c.c.b {
         leftSlideMover = new org.andengine.c.a.h(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, org.andengine.d.h.a.a.a());
         sideMover = new org.andengine.c.a.j(rightSlideMover, leftSlideMover);
         sideMover.a(true);
-        hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
+        hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.handRegion, resources.getCamera());
         hand.b(45F);
         gameLayer.b(hand);
         countdownOverlay = new BoardMenuButton(this, SnapGameActivity.cameraWidth / 2, SnapGameActivity.cameraHeight / 2, resources.titleFont, resources, gameLayer);
@@ -263,11 +263,11 @@ public class GameScene3 implements org.andengine.c.c.b {
      */
     final void beginPlay() {
         if (replayButton == null) {
-            replayButton = new BoardResetTap(this, 0.0F, 0.0F, textures.cardRegion1, resources, engineScene);
+            replayButton = new BoardResetTap(this, 0.0F, 0.0F, textures.replayButtonRegion, resources, engineScene);
             replayButton.placeAt(SnapGameActivity.cameraWidth * 0.5F, SnapGameActivity.cameraHeight * 0.35F);
             replayButton.b(false);
             if (moreButton == null) {
-                moreButton = new BoardPlayTap(this, 0.0F, 0.0F, textures.cardRegion6, resources, engineScene);
+                moreButton = new BoardPlayTap(this, 0.0F, 0.0F, textures.moreButtonRegion, resources, engineScene);
                 moreButton.placeAt(SnapGameActivity.cameraWidth * 0.5F, SnapGameActivity.cameraHeight * 0.5F);
             }
             moreButton.b(false);
@@ -290,13 +290,13 @@ public class GameScene3 implements org.andengine.c.c.b {
         // Each button is created only once. On later entries the existing object is passed to
         // engineScene.a again instead of being rebuilt.
         if (helpButton == null) {
-            helpButton = new BoardMenuTap(this, 0.0F, 0.0F, textures.cardRegion7, resources, engineScene);
+            helpButton = new BoardMenuTap(this, 0.0F, 0.0F, textures.helpButtonRegion, resources, engineScene);
             helpButton.placeAt(SnapGameActivity.cameraWidth * 0.92F, SnapGameActivity.cameraHeight * 0.86F);
         } else {
             engineScene.a(helpButton);
         }
         if (speedButton == null) {
-            speedButton = new BoardRestartTap(this, 0.0F, 0.0F, textures.cardRegion8, resources, engineScene);
+            speedButton = new BoardRestartTap(this, 0.0F, 0.0F, textures.speedButtonRegion, resources, engineScene);
             speedButton.placeAt(SnapGameActivity.cameraWidth * 0.1F, SnapGameActivity.cameraHeight * 0.86F);
         } else {
             engineScene.a(speedButton);
@@ -308,13 +308,13 @@ public class GameScene3 implements org.andengine.c.c.b {
         }
 
         if (computerModeButton == null) {
-            computerModeButton = new ComputerModeButton(this, 0.0F, 0.0F, textures.cardRegion2, resources, engineScene);
+            computerModeButton = new ComputerModeButton(this, 0.0F, 0.0F, textures.vsComputerButtonRegion, resources, engineScene);
             computerModeButton.placeAt(SnapGameActivity.cameraWidth * 0.3F, SnapGameActivity.cameraHeight * 0.5F);
         } else {
             engineScene.a(computerModeButton);
         }
         if (playerModeButton == null) {
-            playerModeButton = new PlayerModeButton(this, 0.0F, 0.0F, textures.cardRegion3, resources, engineScene);
+            playerModeButton = new PlayerModeButton(this, 0.0F, 0.0F, textures.twoPlayersButtonRegion, resources, engineScene);
             playerModeButton.placeAt(SnapGameActivity.cameraWidth * 0.7F, SnapGameActivity.cameraHeight * 0.5F);
         } else {
             engineScene.a(playerModeButton);

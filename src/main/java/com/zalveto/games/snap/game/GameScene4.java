@@ -227,7 +227,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		
 		// setTextureRegions and setResources must have been called before setupScene, or regions
 		// and resources are null here.
-		hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, regions.cardTexture1, resources.getCamera());
+		hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, regions.handRegion, resources.getCamera());
 		float handRotation = 45f;
 		hand.b(handRotation);
 		boardLayer.b(hand);
@@ -280,7 +280,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 	final void beginPlay() {
 		
 		if (replayButton == null) {
-			replayButton = new RoundEndButton(this, 0f, 0f, regions.cardRegion1,
+			replayButton = new RoundEndButton(this, 0f, 0f, regions.replayButtonRegion,
 					resources, scene);
 			replayButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
 					SnapGameActivity.cameraHeight * 0.35f);
@@ -288,7 +288,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 
 			if (moreButton == null) {
 				moreButton = new ExitButton(this, 0f, 0f,
-						regions.cardRegion6, resources, scene);
+						regions.moreButtonRegion, resources, scene);
 				moreButton.placeAt(SnapGameActivity.cameraWidth * 0.5f,
 						SnapGameActivity.cameraHeight * 0.5f);
 			}
@@ -329,7 +329,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		}
 
 		if (helpButton == null) {
-			helpButton = new SettingsButton(this, 0f, 0f, regions.cardRegion7, resources, scene);
+			helpButton = new SettingsButton(this, 0f, 0f, regions.helpButtonRegion, resources, scene);
 			helpButton.placeAt(SnapGameActivity.cameraWidth * 0.92f,
 					SnapGameActivity.cameraHeight * 0.86f);
 		} else {
@@ -337,7 +337,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		}
 
 		if (speedButton == null) {
-			speedButton = new HelpButton(this, 0f, 0f, regions.cardRegion8, resources, scene);
+			speedButton = new HelpButton(this, 0f, 0f, regions.speedButtonRegion, resources, scene);
 			speedButton.placeAt(SnapGameActivity.cameraWidth * 0.1f,
 					SnapGameActivity.cameraHeight * 0.86f);
 		} else {
@@ -345,7 +345,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		}
 		
 		if (vsComputerButton == null) {
-			vsComputerButton = new PlayerOneSlot(this, 0f, 0f, regions.cardRegion2, resources, scene);
+			vsComputerButton = new PlayerOneSlot(this, 0f, 0f, regions.vsComputerButtonRegion, resources, scene);
 			vsComputerButton.placeAt(SnapGameActivity.cameraWidth * 0.3f,
 					SnapGameActivity.cameraHeight * 0.5f);
 		} else {
@@ -353,7 +353,7 @@ public class GameScene4 implements org.andengine.c.c.c {
 		}
 		
 		if (twoPlayerButton == null) {
-			twoPlayerButton = new PlayerTwoSlot(this, 0f, 0f, regions.cardRegion3, resources, scene);
+			twoPlayerButton = new PlayerTwoSlot(this, 0f, 0f, regions.twoPlayersButtonRegion, resources, scene);
 			twoPlayerButton.placeAt(SnapGameActivity.cameraWidth * 0.7f,
 					SnapGameActivity.cameraHeight * 0.5f);
 		} else {

@@ -53,7 +53,7 @@ public class GameScene extends org.andengine.c.c.e {
 		// Help title
 		org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, 
 								SnapGameActivity.cameraHeight * 0.85f,
-							textures.cardTexture6, resources.getCamera());
+							textures.helpTitleRegion, resources.getCamera());
 		
 		// Every card and the hand start at the camera width and height pair. resetCards and the
 		// reset callbacks restore that same pair, so each round begins from identical values.
@@ -70,11 +70,11 @@ public class GameScene extends org.andengine.c.c.e {
 		sixthCard = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 
 								240, 320, resources.getCardRegion(33), resources.getCamera());
 		hand = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 
-								textures.cardTexture1, resources.getCamera());
+								textures.handRegion, resources.getCamera());
 		
 		// Ding and Wrong markers
-		dingMarker = new org.andengine.c.e.d(0, 0, textures.cardTexture2, resources.getCamera());
-		wrongMarker = new org.andengine.c.e.d(0, 0, textures.cardTexture3, resources.getCamera());
+		dingMarker = new org.andengine.c.e.d(0, 0, textures.correctRegion, resources.getCamera());
+		wrongMarker = new org.andengine.c.e.d(0, 0, textures.wrongRegion, resources.getCamera());
 		
 		// Apply rotation to cards
 		firstCard.b(15f);

@@ -51,7 +51,7 @@ public class GameScene2 extends org.andengine.c.c.e {
 		b((c_2) background);
 
 		// add headline
-		org.andengine.c.e.d headline = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * .05f, SnapGameActivity.cameraHeight * .85f, textures.cardTexture6, resources.getCamera());
+		org.andengine.c.e.d headline = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * .05f, SnapGameActivity.cameraHeight * .85f, textures.helpTitleRegion, resources.getCamera());
 
 		// set up the playing cards
 
@@ -65,9 +65,9 @@ public class GameScene2 extends org.andengine.c.c.e {
 
 		
 		// set up the board feedback sprites
-		pointerSprite = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.cardTexture1, resources.getCamera());
-		correctMark = new org.andengine.c.e.d(0f, 0f, textures.cardTexture2, resources.getCamera());
-		wrongMark = new org.andengine.c.e.d(0f, 0f, textures.cardTexture3, resources.getCamera());
+		pointerSprite = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.handRegion, resources.getCamera());
+		correctMark = new org.andengine.c.e.d(0f, 0f, textures.correctRegion, resources.getCamera());
+		wrongMark = new org.andengine.c.e.d(0f, 0f, textures.wrongRegion, resources.getCamera());
 
 
 		// rotate the cards

@@ -50,7 +50,7 @@ public class SnapLevelOneScene extends org.andengine.c.c.e {
         background.a(0.0f, 0.0f, 0.0f, 0.8f);
         this.b(background);
 
-        org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.cardTexture6, resources.getCamera());
+        org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.helpTitleRegion, resources.getCamera());
         // Every card is built at (cameraWidth, cameraHeight) with 240 and 320. resetCards passes
         // the same pair to a_, so change both together. The -240 start value in startSequence
         // mirrors the 240 here.
@@ -62,10 +62,10 @@ public class SnapLevelOneScene extends org.andengine.c.c.e {
         cardFour = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(2), resources.getCamera());
         cardFive = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(0), resources.getCamera());
         cardSix = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(3), resources.getCamera());
-        correctMark = new org.andengine.c.e.d(0, 0, textures.cardTexture2, resources.getCamera());
-        wrongMark = new org.andengine.c.e.d(0, 0, textures.cardTexture3, resources.getCamera());
-        tileLeft = new org.andengine.c.e.e(0f, 0f, textures.cardRegion4, resources.getCamera());
-        tileRight = new org.andengine.c.e.e(0f, 0f, textures.cardRegion5, resources.getCamera());
+        correctMark = new org.andengine.c.e.d(0, 0, textures.correctRegion, resources.getCamera());
+        wrongMark = new org.andengine.c.e.d(0, 0, textures.wrongRegion, resources.getCamera());
+        tileLeft = new org.andengine.c.e.e(0f, 0f, textures.snapButtonRegion, resources.getCamera());
+        tileRight = new org.andengine.c.e.e(0f, 0f, textures.playButtonRegion, resources.getCamera());
 
         // Both tiles use the 0.9 width fraction and differ only in the height fraction, 0.6 or
         // 0.8.

@@ -44,16 +44,16 @@ public class SnapLevelTwoScene extends org.andengine.c.c.e {
         background.a(0.0f, 0.0f, 0.0f, 0.8f);
         this.b(background);
 
-        org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.cardTexture6, resources.getCamera());
+        org.andengine.c.e.d helpTitle = new org.andengine.c.e.d(SnapGameActivity.cameraWidth * 0.05f, SnapGameActivity.cameraHeight * 0.85f, textures.helpTitleRegion, resources.getCamera());
         cardOne = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(0), resources.getCamera());
         cardTwo = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(0), resources.getCamera());
         cardThree = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(1), resources.getCamera());
         cardFour = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, 240, 320, resources.getCardRegion(2), resources.getCamera());
         // The pointer starts at (cameraWidth, cameraHeight) like the cards. Both resetCards and
         // ResetSceneTimer return it there.
-        pointer = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.cardRegion1, resources.getCamera());
-        correctMark = new org.andengine.c.e.d(0, 0, textures.cardTexture2, resources.getCamera());
-        wrongMark = new org.andengine.c.e.d(0, 0, textures.cardTexture3, resources.getCamera());
+        pointer = new org.andengine.c.e.d(SnapGameActivity.cameraWidth, SnapGameActivity.cameraHeight, textures.replayButtonRegion, resources.getCamera());
+        correctMark = new org.andengine.c.e.d(0, 0, textures.correctRegion, resources.getCamera());
+        wrongMark = new org.andengine.c.e.d(0, 0, textures.wrongRegion, resources.getCamera());
 
         cardOne.b(15f);
         cardTwo.b(-3f);
