@@ -17,8 +17,8 @@ class GameMenuAction extends SecondSpeedMenuScene {
 
 	@Override
 	public void onSpeedChosen() {
-		// The interval comes from the shared heartAttackSpeed preference rather than from a callback
-		// argument.
+		// The interval comes from the shared heartAttackSpeed preference rather than from a
+		// callback argument.
 		game.setDealInterval(GamePreferences.heartAttackSpeed);
 	}
 }

@@ -131,8 +131,8 @@ public class GameScene4 implements org.andengine.c.c.c {
 
 
 	/**
-	 * Called from beginPlay, so an interval changed through DifficultyDialog reaches the timer at the
-	 * start of the next game.
+	 * Called from beginPlay, so an interval changed through DifficultyDialog reaches the timer at
+	 * the start of the next game.
 	 */
 	private void refreshTimer() {
 		scene.b(timer);

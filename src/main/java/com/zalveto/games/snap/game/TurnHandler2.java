@@ -108,8 +108,8 @@ class TurnHandler2 implements org.andengine.b.b.b.a {
 				scene.cardCountTexts[nextPlayer.intValue()].a(scene.rules.getPileSize(nextPlayer.intValue()).toString());
 				scene.layoutCardCounts();
 
-				// In mode 0, a jack on top sends the hand in to the top card over 0.7 × dealInterval
-				// seconds, then out over 0.3 × dealInterval seconds.
+				// In mode 0, a jack on top sends the hand in to the top card over
+				// 0.7 × dealInterval seconds, then out over 0.3 × dealInterval seconds.
 				if (scene.opponentMode == 0) {
 					if (scene.rules.isJackOnTop()) {
 

@@ -18,8 +18,8 @@ class QuitButton extends SlidingButton {
 
 	@Override
 	public void a(a_2 button, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// The superclass touch handling runs first. finishSequence is called before onJackSelected, in
-		// that order.
+		// The superclass touch handling runs first. finishSequence is called
+		// before onJackSelected, in that order.
 		super.a(button, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
 		scene.onJackSelected();

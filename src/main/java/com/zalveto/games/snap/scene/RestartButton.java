@@ -18,8 +18,8 @@ class RestartButton extends SlidingButton {
 
 	@Override
 	public void a(a_2 button, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// The superclass touch handling runs first. finishSequence is called before onHeartSelected,
-		// in that order.
+		// The superclass touch handling runs first. finishSequence is called
+		// before onHeartSelected, in that order.
 		super.a(button, pTouchAreaLocalX, pTouchAreaLocalY);
 		scene.finishSequence();
 		scene.onHeartSelected();

@@ -33,7 +33,6 @@ public class SpeedSettingsScene extends org.andengine.c.c.e {
 		float cameraX = SnapGameActivity.cameraWidth * 0.5f;
 		float cameraY = SnapGameActivity.cameraHeight * 0.5f;
 		
-		
 		// Show card speed picker
 		
 		LinkedHashMap speedValues = new LinkedHashMap();
